@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.studio.lucplaytv.R;
+
+import viewbinding.ViewBinding;
+
+public final class SettingsHeaderBinding implements ViewBinding {
+  public final MaterialTextView rootView;
+  
+  public final MaterialTextView titleView;
+  
+  public SettingsHeaderBinding(MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2) {
+    this.rootView = paramMaterialTextView1;
+    this.titleView = paramMaterialTextView2;
+  }
+  
+  public static SettingsHeaderBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    // Inflating with attachToRoot false keeps the return value as the inflated view. With true it
+    // would be the parent, and the cast below would fail.
+    View view = paramLayoutInflater.inflate(R.layout.settings_header, paramViewGroup, false);
+    if (paramBoolean)
+      paramViewGroup.addView(view); 
+    if (view == null)
+      throw new NullPointerException("rootView"); 
+    MaterialTextView materialTextView = (MaterialTextView)view;
+    // The layout is a single text view, so the same view serves as both root and title.
+    return new SettingsHeaderBinding(materialTextView, materialTextView);
+  }
+  
+  @Override
+  public final View getRoot() {
+    return this.rootView;
+  }
+}

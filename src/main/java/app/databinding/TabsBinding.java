@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.studio.lucplaytv.R;
+
+import fr.nextv.atv.ui.views.TabsView;
+
+/**
+ * Root ConstraintLayout with a TabsView at slot 1 and a content FrameLayout at slot 2.
+ */
+public final class TabsBinding extends LiveTopPanelBinding {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  
+  public long mDirtyFlags = -1L;
+  
+  static  {
+    viewIds.put(R.id.tabs, 1);
+    viewIds.put(R.id.content, 2);
+  }
+  
+  public TabsBinding(View paramView) {
+    // Three slots; the root at slot 0 is passed in as container.
+    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 3, null, viewIds);
+    FrameLayout frameLayout = (FrameLayout)arrayOfObject[2];
+    super(null, paramView, (ConstraintLayout)arrayOfObject[0], (TabsView)arrayOfObject[1]);
+    // container is the root, so this clears the root's plain tag before the keyed one is set.
+    this.container.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+  
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    requestRebind();
+  }
+}

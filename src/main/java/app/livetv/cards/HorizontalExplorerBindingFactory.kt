@@ -1,0 +1,14 @@
+package app.livetv.cards
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import fr.nextv.atv.databinding.FragmentHorizontalExplorerBinding
+
+/**
+ * Wraps the generated inflate as a function value. The Boolean is attachToParent.
+ */
+internal object HorizontalExplorerBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentHorizontalExplorerBinding> {
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, booleanValue: Boolean): FragmentHorizontalExplorerBinding {
+        return FragmentHorizontalExplorerBinding.inflate(layoutInflater, viewGroup, booleanValue)
+    }
+}

@@ -1,0 +1,14 @@
+package app.livetv.cards
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import fr.nextv.atv.databinding.RegularChannelCardBinding
+
+/**
+ * Exposes the generated inflate as a function. The Boolean is attachToParent.
+ */
+internal object RegularChannelCardBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean, RegularChannelCardBinding> {
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, booleanValue: Boolean): RegularChannelCardBinding {
+        return RegularChannelCardBinding.inflate(layoutInflater, viewGroup, booleanValue)
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings
+
+import com.studio.lucplaytv.R
+import fr.nextv.atv.scenes.settings.RootPage
+import icons.TracksManagerExtension
+
+class RootPageAccountItems(private val page: RootPage) {
+    suspend fun load() {
+        val items = mutableListOf<SettingsItem>()
+
+        // A failed account lookup is handled the same way as being signed out.
+        val account = page.accountRepository.getAccount().getOrNull()
+
+        // The account section is built here but not added to the list; only the app entry is shown.
+        HeaderItem(page.getString(R.string.my_nextv_account))
+        if (account == null) {
+            ListItem(
+                headline = page.getString(R.string.sign_in),
+                primaryAction = { page.openSignIn() },
+                trailingIcon = R.drawable.ic_chevron_right
+            )
+        } else {
+            AccountInfoItem(page.getString(R.string.my_nextv_account), TracksManagerExtension.account)
+        }
+        items.add(AccountInfoItem("Streambox", TracksManagerExtension.app))
+        // The published list holds only the app info entry.
+        page.items.publish(items)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.bindings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.FragmentChannelGridBinding
+import kotlin.jvm.functions.Function3
+
+/**
+ * Stateless singleton with no view references, so one shared instance can serve as the binding
+ * factory.
+ */
+object ChannelGridInflater :
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentChannelGridBinding> {
+    override operator fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
+    ) = FragmentChannelGridBinding.inflate(inflater, parent, attachToParent)
+}

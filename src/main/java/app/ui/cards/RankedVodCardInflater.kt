@@ -1,0 +1,14 @@
+package app.ui.cards
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.RankedVodCardBinding
+import com.studio.lucplaytv.R
+
+object RankedVodCardInflater : (LayoutInflater, ViewGroup?, Boolean) -> RankedVodCardBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RankedVodCardBinding {
+        // Inflates ranked_vod_card through data binding; the view joins p2 only when p3 is true.
+        return DataBindingUtil.inflate(p1, R.layout.ranked_vod_card, p2, p3)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.cards
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.RegularVodCardBinding
+import com.studio.lucplaytv.R
+
+object RegularVodCardInflater : (LayoutInflater, ViewGroup?, Boolean) -> RegularVodCardBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RegularVodCardBinding {
+        // Inflates regular_vod_card through data binding; the view joins p2 only when p3 is true.
+        return DataBindingUtil.inflate(p1, R.layout.regular_vod_card, p2, p3)
+    }
+
+}

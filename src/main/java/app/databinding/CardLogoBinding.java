@@ -26,7 +26,7 @@ public final class CardLogoBinding extends AdaptiveChannelCardBinding {
     viewIds.put(R.id.fallbackText, 3);
     viewIds.put(R.id.logo, 4);
     viewIds.put(R.id.progress, 5);
-    viewIds.put(com.google.firebase.R.id.title, 6);
+    viewIds.put(R.id.title, 6);
   }
   
   public CardLogoBinding(View paramView) {

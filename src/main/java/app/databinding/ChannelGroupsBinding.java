@@ -19,7 +19,7 @@ public final class ChannelGroupsBinding extends ChannelGroupsBase {
   static  {
     viewIds.put(R.id.background, 1);
     viewIds.put(R.id.root, 2);
-    viewIds.put(com.google.firebase.R.id.actions, 3);
+    viewIds.put(R.id.actions, 3);
     viewIds.put(R.id.groups, 4);
     viewIds.put(R.id.channels, 5);
   }

@@ -20,7 +20,7 @@ public final class ListItemBinding extends ElevatedButtonBinding {
   
   static  {
     viewIds.put(R.id.leadingImage, 1);
-    viewIds.put(com.google.firebase.R.id.text, 2);
+    viewIds.put(R.id.text, 2);
     viewIds.put(R.id.subtitle, 3);
     viewIds.put(R.id.trailingImage, 4);
   }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.R;
+import com.studio.lucplaytv.R;
 
 /**
  * Binding for a layout with several root views; the first one is taken as the root.
@@ -20,7 +20,7 @@ public final class MultiViewBinding extends MultiViewBase {
   static  {
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewIds = sparseIntArray;
-    // Here R is the library's class. The dataBinding key below comes from the app's R.
+    // Both ids come from the app's R.
     sparseIntArray.put(R.id.text, 2);
   }
   

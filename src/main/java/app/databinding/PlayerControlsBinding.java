@@ -35,14 +35,14 @@ public final class PlayerControlsBinding extends PlayerControlsBase {
     viewIds.put(R.id.playerView, 1);
     viewIds.put(R.id.playerError, 2);
     viewIds.put(R.id.mask, 3);
-    viewIds.put(com.google.firebase.R.id.title, 4);
+    viewIds.put(R.id.title, 4);
     viewIds.put(R.id.subtitle, 5);
-    viewIds.put(com.google.firebase.R.id.info, 6);
+    viewIds.put(R.id.info, 6);
     viewIds.put(R.id.bottomUi, 7);
     viewIds.put(R.id.duration, 8);
     viewIds.put(R.id.currentPosition, 9);
     viewIds.put(R.id.slider, 10);
-    viewIds.put(com.google.firebase.R.id.actions, 11);
+    viewIds.put(R.id.actions, 11);
     viewIds.put(R.id.playPause, 12);
     viewIds.put(R.id.nextEpisode, 13);
     viewIds.put(R.id.subtitles, 14);

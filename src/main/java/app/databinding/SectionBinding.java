@@ -23,7 +23,7 @@ public final class SectionBinding extends SectionBase {
   
   static  {
     viewIds.put(R.id.img, 1);
-    viewIds.put(com.google.firebase.R.id.title, 2);
+    viewIds.put(R.id.title, 2);
     viewIds.put(R.id.description, 3);
     viewIds.put(R.id.grid, 4);
   }

@@ -2,7 +2,7 @@ package app.settings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import fr.nextv.atv.databinding.GridBinding
+import app.databinding.GridBinding
 
 /**
  * Function object around GridBinding.inflate, usable wherever an inflater of this shape is

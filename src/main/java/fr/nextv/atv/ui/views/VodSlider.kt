@@ -1,0 +1,7 @@
+package fr.nextv.atv.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class VodSlider(context: Context, attrs: AttributeSet? = null) : View(context, attrs)

@@ -1,0 +1,28 @@
+// Stand-in for androidx.databinding's DataBindingUtil (the data binding runtime is not served):
+// inflates a layout and builds its binding through the project's DataBinderMapperImpl.
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+  public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+
+  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, layoutId, parent, attachToParent, null);
+  }
+
+  /** With attachToParent, the views that the layout added to parent are bound; several roots bind together. */
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    int start = attachToParent ? parent.getChildCount() : 0;
+    View view = inflater.inflate(layoutId, parent, attachToParent);
+    if (!attachToParent)
+      return (T) a.getDataBinder(bindingComponent, view, layoutId);
+    View[] roots = new View[parent.getChildCount() - start];
+    for (int i = 0; i < roots.length; i++)
+      roots[i] = parent.getChildAt(start + i);
+    return (T) (roots.length == 1 ? a.getDataBinder(bindingComponent, roots[0], layoutId) : a.getDataBinder(bindingComponent, roots, layoutId));
+  }
+}

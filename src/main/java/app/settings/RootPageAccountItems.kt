@@ -11,9 +11,9 @@ class RootPageAccountItems(private val page: RootPage) {
         // A failed account lookup is handled the same way as being signed out.
         val account = page.accountRepository.getAccount().getOrNull()
 
-        // The account section is built here but not added to the list; only the app entry is shown.
-        HeaderItem(page.getString(R.string.my_nextv_account))
-        if (account == null) {
+        // The account section: its header, then the sign-in row or the account row.
+        items.add(HeaderItem(page.getString(R.string.my_nextv_account)))
+        items.add(if (account == null) {
             ListItem(
                 headline = page.getString(R.string.sign_in),
                 primaryAction = { page.openSignIn() },
@@ -21,9 +21,8 @@ class RootPageAccountItems(private val page: RootPage) {
             )
         } else {
             AccountInfoItem(page.getString(R.string.my_nextv_account), TracksManagerExtension.account)
-        }
+        })
         items.add(AccountInfoItem("Streambox", TracksManagerExtension.app))
-        // The published list holds only the app info entry.
         page.items.publish(items)
     }
 }

@@ -42,16 +42,16 @@ suspend fun RootPage.loadPlaylistItems() {
         return
     }
 
-    // Section: EPG sources; these rows are built but never added to the list
-    SectionHeader(getString(R.string.epg))
+    // Section: EPG sources
+    list.add(SectionHeader(getString(R.string.epg)))
     // A failed source load yields an empty list instead of throwing.
     val sources = injection.direct.instance<EpgSourcesRepository>().loadSources().getOrDefault(emptyList())
     sources.forEach {
-        ClickableItem(it.name) {
+        list += ClickableItem(it.name) {
             openSource(it)
         }
     }
-    ClickableItem(getString(R.string.add_a_source)) {
+    list += ClickableItem(getString(R.string.add_a_source)) {
         openAddSource()
     }
     itemsState.value = list

@@ -1,0 +1,25 @@
+package app.di
+
+import android.content.Context
+import app.repository.AccountRepository
+import app.repository.EpgSourcesRepository
+import app.repository.PlaylistsRepository
+import org.kodein.di.DI
+import org.kodein.di.bindInstance
+import org.kodein.di.bindSingleton
+import org.kodein.di.direct
+import org.kodein.di.instance
+
+/** The app's container, made for the application that [startInjection] is given. */
+lateinit var injection: DI
+    private set
+
+fun startInjection(app: Context) {
+    if (::injection.isInitialized && injection.direct.instance<Context>() === app) return
+    injection = DI {
+        bindInstance { app }
+        bindSingleton { PlaylistsRepository(app) }
+        bindSingleton { EpgSourcesRepository(app) }
+        bindSingleton { AccountRepository(app) }
+    }
+}

@@ -1,0 +1,78 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.databinding.ElevatedButtonBinding
+import app.databinding.SettingsHeaderBinding
+import app.settings.binding.SettingsActionButtonInflater
+import app.settings.binding.SettingsCaptionInflater
+import app.settings.binding.SettingsPickerButtonInflater
+import app.settings.binding.SettingsToggleButtonInflater
+import com.studio.lucplaytv.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** A settings page: the rows that [loadItems] returns, in the grid of [GridBindingInflater]. */
+abstract class SettingsPage : Fragment() {
+    val isLoading = MutableLiveData(false)
+    private val rows = ArrayObjectAdapter(
+        ClassPresenterSelector()
+            .addClassPresenter(HeaderItem::class.java, SettingsRowPresenter(SettingsHeaderBinding::inflate))
+            .addClassPresenter(ListItem::class.java, SettingsRowPresenter(ElevatedButtonBinding::inflate))
+            .addClassPresenter(AccountInfoItem::class.java, SettingsRowPresenter(ElevatedButtonBinding::inflate))
+            .addClassPresenter(ToggleItem::class.java, SettingsRowPresenter(SettingsToggleButtonInflater))
+            .addClassPresenter(OptionValueItem::class.java, SettingsRowPresenter(SettingsPickerButtonInflater))
+            .addClassPresenter(ActionItem::class.java, SettingsRowPresenter(SettingsActionButtonInflater))
+            .addClassPresenter(DescriptionItem::class.java, SettingsRowPresenter(SettingsCaptionInflater))
+    )
+
+    abstract suspend fun loadItems(): List<Any?>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        GridBindingInflater(inflater, container, false).also { it.grid.adapter = ItemBridgeAdapter(rows) }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = invalidate()
+
+    /** A click on a row that has no action of its own. */
+    open fun onRowClicked(item: Any) {}
+
+    /** Opens the options of [item]; choosing one runs its action and returns here. */
+    fun openOptions(item: OptionValueItem<Any?>) {
+        val fragments = parentFragmentManager
+        fragments.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+            override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+                (fragment as OptionListItems).value = item
+                fragment.onOptionSelected = {
+                    item.action(it)
+                    fragment.findNavController().popBackStack()
+                }
+                fragments.removeFragmentOnAttachListener(this)
+            }
+        })
+        findNavController().navigate(R.id.optionList)
+    }
+
+    /** Loads the rows again and shows them. */
+    fun invalidate() {
+        viewLifecycleOwner.lifecycleScope.launch { rows.setItems(loadItems(), null) }
+    }
+}
+
+typealias SettingsItemsBase = SettingsPage
+
+typealias LoadingPage = SettingsPage
+
+fun <T> MutableStateFlow<T>.publish(value: T) {
+    this.value = value
+}

@@ -1,0 +1,18 @@
+package app.ui.dispatch
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/** The Preferences DataStore [name] of [context], opened when first read. */
+class DataStoreDelegate(private val context: Context, val name: String) : ReadOnlyProperty<Any?, DataStore<Preferences>> {
+    private val store by lazy {
+        PreferenceDataStoreFactory.create { File(context.applicationContext.filesDir, "datastore/$name.preferences_pb") }
+    }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>) = store
+}

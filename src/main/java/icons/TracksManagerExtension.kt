@@ -1,0 +1,9 @@
+package icons
+
+import com.studio.lucplaytv.R
+
+/** The icons of the root page's account and app rows. */
+object TracksManagerExtension {
+    val account = R.drawable.ic_account
+    val app = R.drawable.ic_app
+}

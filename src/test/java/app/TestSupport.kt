@@ -1,0 +1,48 @@
+package app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import fr.nextv.atv.app.TvActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds, background work included; fails after ten seconds. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The texts that the shown views under [view] hold, in layout order. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+fun texts(activity: Activity) = texts(activity.window.decorView)
+
+/** The shown view whose text is [text]. */
+fun Activity.viewWithText(text: String, view: View = window.decorView): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(text, view.getChildAt(it)) }
+    else -> null
+}
+
+/** Clicks the row that shows [text]: the first clickable view around it. */
+fun Activity.click(text: String) {
+    waitUntil { viewWithText(text) != null }
+    var view: View = viewWithText(text)!!
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+}
+
+fun launchApp(): TvActivity = Robolectric.buildActivity(TvActivity::class.java).setup().get()

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import fr.nextv.atv.app.TvActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -46,3 +48,12 @@ fun Activity.click(text: String) {
 }
 
 fun launchApp(): TvActivity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+
+/** The fragment of the current destination. */
+fun TvActivity.page(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The texts of the alert on screen, once there is one. */
+fun alertTexts(): List<String> {
+    waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+}

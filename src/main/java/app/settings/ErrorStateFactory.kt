@@ -15,7 +15,7 @@ class ErrorStateFactory(
 ) : () -> ErrorDialogModel {
 	override fun invoke(): ErrorDialogModel =
 		ErrorDialogModel(
-			icon = R.drawable.ic_error_outlined,
+			iconRes = R.drawable.ic_error_outlined,
 			title = owner.getString(R.string.an_error_occured, ""),
 			message = error.message ?: when (kind) {
 				0 -> "Error code 1"

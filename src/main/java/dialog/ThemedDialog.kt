@@ -7,15 +7,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.KeyEventDispatcher
 import com.studio.lucplaytv.R
-import dialog.h0_2
-import dialog.i0_2
-import dialog.r_2
-import dialog.w0_2
-import h.m_2
 
 /**
- * Content, title, menu and lifecycle calls are forwarded to an h0_2 delegate. Theme 0 means use
+ * Content, title, menu and lifecycle calls are forwarded to an AppCompatDelegate. Theme 0 means use
  * the context's dialogTheme attribute.
  */
 public abstract class ThemedDialog public constructor(
@@ -23,12 +20,12 @@ public abstract class ThemedDialog public constructor(
     themeResId: Int
 ) :
     ComponentDialog(context, if (themeResId == 0) resolveDialogTheme(context) else themeResId),
-    DelegateCallback {
+    DelegateCallback, DispatchingDialog {
     @JvmField
-    public var delegate: h0_2? = null
+    public var delegate: AppCompatDelegate? = null
 
     @JvmField
-    public val keyDispatcher: i0_2 = i0_2(this as DispatchingDialog)
+    public val keyDispatcher: KeyEventDispatcher.Component = this as DispatchingDialog
 
     init {
         var themeIdVar = themeResId
@@ -36,62 +33,54 @@ public abstract class ThemedDialog public constructor(
         if (themeIdVar == 0) {
             themeIdVar = resolveDialogTheme(context)
         }
-        (this.getDelegate() as h0_2).p0 = themeIdVar
-        // g runs here with no state and again in onCreate with the saved state.
-        this.getDelegate().g(null)
+        this.getDelegate().setTheme(themeIdVar)
+        // onCreate runs here with no state and again in onCreate with the saved state.
+        this.getDelegate().onCreate(null)
     }
 
     public final override fun addContentView(view: View, params: ViewGroup.LayoutParams?) {
-        this.getDelegate().a(view, params)
+        this.getDelegate().addContentView(view, params)
     }
 
     public final override fun dismiss() {
         super.dismiss()
-        this.getDelegate().h()
+        this.getDelegate().onDestroy()
     }
 
     public final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Requires an attached window. superDispatchKeyEvent gives access to the default dispatch.
-        return kotlin.jvm.internal.j_2.x(this.keyDispatcher, this.getWindow()!!.getDecorView(), this, event)
+        return KeyEventDispatcher.dispatchKeyEvent(this.keyDispatcher, this.getWindow()!!.getDecorView(), this, event)
     }
 
     /**
      * Created on first call, including from init, then reused.
      */
-    public fun getDelegate(): r_2 {
+    public fun getDelegate(): AppCompatDelegate {
         if (this.delegate == null) {
-            this.delegate = h0_2(this.getContext(), this.getWindow(), this, this)
+            this.delegate = AppCompatDelegate.create(this, null)
         }
 
         return this.delegate!!
     }
 
     public final override fun <T : View?> findViewById(id: Int): T? {
-        val delegateImpl: h0_2 = this.getDelegate() as h0_2
-        // x() runs before each lookup, and the search is done in H, not the window.
-        delegateImpl.x()
-        return delegateImpl.H.findViewById(id)
+        val delegateImpl: AppCompatDelegate = this.getDelegate()
+        // The delegate searches its own content, not the window.
+        return delegateImpl.findViewById(id)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        // b() must run before the framework onCreate, and g() after it.
-        this.getDelegate().b()
+        // The view factory must be installed before the framework onCreate, and onCreate runs after it.
+        this.getDelegate().installViewFactory()
         super.onCreate(savedInstanceState)
-        this.getDelegate().g(savedInstanceState)
+        this.getDelegate().onCreate(savedInstanceState)
     }
 
     public final override fun onStop() {
         super.onStop()
-        val delegateImpl: h0_2 = this.getDelegate() as h0_2
-        delegateImpl.D()
-        val barState: w0_2? = delegateImpl.K
-        if (barState != null) {
-            barState.B = false
-            val runningAnimation: m_2? = barState.A
-            if (runningAnimation != null) {
-                runningAnimation.a()
-            }
-        }
+        val delegateImpl: AppCompatDelegate = this.getDelegate()
+        // Stopping the delegate also ends the action bar's running show or hide animation.
+        delegateImpl.onStop()
     }
 
     /**
@@ -106,37 +95,37 @@ public abstract class ThemedDialog public constructor(
     public final override fun onSupportNavigateUp() {
     }
 
-    public final fun superDispatchKeyEvent(event: KeyEvent): Boolean {
+    public final override fun superDispatchKeyEvent(event: KeyEvent): Boolean {
         return super.dispatchKeyEvent(event)
     }
 
     public final override fun setContentView(layoutResID: Int) {
-        this.getDelegate().k(layoutResID)
+        this.getDelegate().setContentView(layoutResID)
     }
 
     public final override fun setContentView(view: View) {
-        this.getDelegate().l(view)
+        this.getDelegate().setContentView(view)
     }
 
     public final override fun setContentView(view: View, params: ViewGroup.LayoutParams?) {
-        this.getDelegate().m(view, params)
+        this.getDelegate().setContentView(view, params)
     }
 
     public override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        this.getDelegate().n(title)
+        this.getDelegate().setTitle(title)
     }
 
     public final override fun setTitle(titleId: Int) {
         super.setTitle(titleId)
-        val delegate: r_2 = this.getDelegate()
+        val delegate: AppCompatDelegate = this.getDelegate()
         val context: Context = this.getContext()
-        // The id is resolved here because n() takes text.
-        delegate.n(context.getString(titleId))
+        // The id is resolved here so the delegate gets text.
+        delegate.setTitle(context.getString(titleId))
     }
 
     public final override fun invalidateOptionsMenu() {
-        this.getDelegate().d()
+        this.getDelegate().invalidateOptionsMenu()
     }
 
     private companion object {

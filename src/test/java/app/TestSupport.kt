@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import fr.nextv.atv.app.TvActivity
 import org.robolectric.shadows.ShadowDialog
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -57,3 +59,12 @@ fun alertTexts(): List<String> {
     waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     return texts(ShadowDialog.getLatestDialog().window!!.decorView)
 }
+
+/** Opens the destination [id] from the running app, as a link would. */
+fun TvActivity.open(id: Int, args: android.os.Bundle? = null) {
+    (supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment).navController.navigate(id, args)
+    waitUntil { page().view != null }
+}
+
+/** The app's instance of [T]. */
+inline fun <reified T : Any> service(): T = app.di.injection.direct.instance<T>()

@@ -4,11 +4,15 @@ import android.content.Context
 import app.repository.AccountRepository
 import app.repository.EpgSourcesRepository
 import app.repository.PlaylistsRepository
+import config.Prefs
 import org.kodein.di.DI
 import org.kodein.di.bindInstance
 import org.kodein.di.bindSingleton
 import org.kodein.di.direct
 import org.kodein.di.instance
+import repository.LiveTvRepository
+import repository.MovieRepository
+import repository.SeriesRepository
 
 /** The app's container, made for the application that [startInjection] is given. */
 lateinit var injection: DI
@@ -21,5 +25,9 @@ fun startInjection(app: Context) {
         bindSingleton { PlaylistsRepository(app) }
         bindSingleton { EpgSourcesRepository(app) }
         bindSingleton { AccountRepository(app) }
+        bindSingleton { Prefs(app) }
+        bindSingleton { MovieRepository(app) }
+        bindSingleton { SeriesRepository(app) }
+        bindSingleton { LiveTvRepository(app) }
     }
 }

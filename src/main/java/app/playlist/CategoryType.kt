@@ -1,4 +1,10 @@
 package app.playlist
 
-/** The kinds of a provider's categories. */
-enum class CategoryType { Movies, Series, Live }
+import fr.nextv.common.entities.Category
+
+/** The kinds of a provider's categories, with the [Category.Type] each gives. */
+enum class CategoryType(val type: Category.Type) {
+    Movies(Category.Type.MOVIES),
+    Series(Category.Type.SERIES),
+    Live(Category.Type.LIVE_TV),
+}

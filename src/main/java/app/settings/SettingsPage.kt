@@ -10,6 +10,10 @@ import androidx.fragment.app.FragmentOnAttachListener
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.leanback.widget.VerticalGridView
+import androidx.viewbinding.ViewBinding
+import app.home.HomeSectionPresenter
+import app.home.HomeSectionSetting
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -23,8 +27,8 @@ import com.studio.lucplaytv.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** A settings page: the rows that [loadItems] returns, in the grid of [GridBindingInflater]. */
-abstract class SettingsPage : Fragment() {
+/** A settings page: the rows that [loadItems] returns, in the grid of the layout that [inflate] makes. */
+abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = GridBindingInflater) : Fragment() {
     val isLoading = MutableLiveData(false)
     private val rows = ArrayObjectAdapter(
         ClassPresenterSelector()
@@ -35,12 +39,13 @@ abstract class SettingsPage : Fragment() {
             .addClassPresenter(OptionValueItem::class.java, SettingsRowPresenter(SettingsPickerButtonInflater))
             .addClassPresenter(ActionItem::class.java, SettingsRowPresenter(SettingsActionButtonInflater))
             .addClassPresenter(DescriptionItem::class.java, SettingsRowPresenter(SettingsCaptionInflater))
+            .addClassPresenter(HomeSectionSetting::class.java, HomeSectionPresenter())
     )
 
     abstract suspend fun loadItems(): List<Any?>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        GridBindingInflater(inflater, container, false).also { it.grid.adapter = ItemBridgeAdapter(rows) }.root
+        inflate(inflater, container, false).root.also { it.requireViewById<VerticalGridView>(R.id.grid).adapter = ItemBridgeAdapter(rows) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = invalidate()
 

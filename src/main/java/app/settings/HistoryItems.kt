@@ -40,7 +40,7 @@ class HistoryItems : SettingsItemsBase() {
         }
         val header = listOf(HeaderItem(headerString))
 
-        return when (type) {
+        return header + when (type) {
             Category.Type.SERIES -> {
                 val resolver: SeriesRepository by inject()
                 // A failed history load falls back to an empty list instead of an error. Each
@@ -51,7 +51,7 @@ class HistoryItems : SettingsItemsBase() {
                         primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry) } },
                         trailingIcon = R.drawable.ic_delete_outlined
                     )
-                } + header
+                }
             }
 
             Category.Type.MOVIES -> {
@@ -62,7 +62,7 @@ class HistoryItems : SettingsItemsBase() {
                         primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry) } },
                         trailingIcon = R.drawable.ic_delete_outlined
                     )
-                } + header
+                }
             }
 
             Category.Type.LIVE_TV -> {
@@ -74,7 +74,7 @@ class HistoryItems : SettingsItemsBase() {
                         primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry) } },
                         trailingIcon = R.drawable.ic_delete_outlined
                     )
-                } + header
+                }
             }
         }
     }

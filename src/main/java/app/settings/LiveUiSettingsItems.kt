@@ -1,5 +1,6 @@
 package app.settings
 
+import app.format.TimeLeftFormatter
 import com.studio.lucplaytv.R
 import config.Prefs
 import di.inject
@@ -29,14 +30,13 @@ class LiveUiSettingsItems : SettingsItemsBase() {
                 )
             )
 
-            // The delay is picked from zappingDelayOptions and shown through toString, with no
-            // unit added.
+            // The delay is picked from zappingDelayOptions and shown in whole seconds.
             add(
                 OptionValueItem(
                     title = "Zapping delay",
                     value = preferences.live.zappingDelay,
                     options = zappingDelayOptions,
-                    formatter = { it.toString() },
+                    formatter = { TimeLeftFormatter(this@LiveUiSettingsItems, 1)(it) as String },
                     action = { delay -> preferences.live.zappingDelay = delay }
                 )
             )
@@ -46,7 +46,7 @@ class LiveUiSettingsItems : SettingsItemsBase() {
                     title = getString(R.string.auto_hide_live_interface),
                     value = preferences.live.autoHideDelay,
                     options = autoHideDelayOptions,
-                    formatter = { it.toString() },
+                    formatter = { TimeLeftFormatter(this@LiveUiSettingsItems, 1)(it) as String },
                     action = { delay -> preferences.live.autoHideDelay = delay }
                 )
             )

@@ -1,0 +1,9 @@
+package config
+
+/** What a remote key bound in the live interface does. */
+enum class LiveKeyAction(val label: String) {
+    ShowGroups("Show groups"),
+    ShowTopPanel("Show top panel"),
+    NextChannel("Next channel"),
+    PreviousChannel("Previous channel"),
+}

@@ -7,14 +7,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import provider.ProviderServer
 import java.io.File
 
-/** The start command: opens the app on the settings root page, prints its texts and writes a screenshot. */
+/** The start command: runs the provider replacement, opens the app on the settings root page, prints its texts and writes a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun opensOnTheSettingsRootPage() {
+        val provider = ProviderServer()
+        println("Provider replacement on " + provider.address)
         val activity = launchApp()
         waitUntil { "Add a playlist" in texts(activity) }
         println("Root page: " + texts(activity).joinToString(" | "))
@@ -25,5 +28,6 @@ class StartTest {
             root.draw(Canvas(shot))
             File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }.onFailure { println("No screenshot: $it") }
+        provider.stop()
     }
 }

@@ -68,3 +68,18 @@ fun TvActivity.open(id: Int, args: android.os.Bundle? = null) {
 
 /** The app's instance of [T]. */
 inline fun <reified T : Any> service(): T = app.di.injection.direct.instance<T>()
+
+/** The dialog on screen that asks something (an input or a confirmation), once there is one. */
+fun question(): androidx.appcompat.app.AlertDialog {
+    waitUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+    return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+}
+
+/** Types [text] into the input dialog on screen and confirms it. */
+fun enterText(text: String) {
+    val dialog = question()
+    fun input(view: View): android.widget.EditText? = view as? android.widget.EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { input(group.getChildAt(it)) } }
+    input(dialog.window!!.decorView)!!.setText(text)
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+}

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.playlist.ProviderApi
 import app.repository.AccountRepository
 import app.repository.EpgSourcesRepository
 import app.repository.PlaylistsRepository
@@ -22,7 +23,8 @@ fun startInjection(app: Context) {
     if (::injection.isInitialized && injection.direct.instance<Context>() === app) return
     injection = DI {
         bindInstance { app }
-        bindSingleton { PlaylistsRepository(app) }
+        bindSingleton { ProviderApi() }
+        bindSingleton { PlaylistsRepository(app, instance()) }
         bindSingleton { EpgSourcesRepository(app) }
         bindSingleton { AccountRepository(app) }
         bindSingleton { Prefs(app) }

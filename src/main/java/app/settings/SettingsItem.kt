@@ -24,6 +24,9 @@ class ToggleItem(val title: String, val action: (Boolean) -> Unit, var checked: 
 
 class OptionValueItem<T>(val title: String, val value: T, val options: List<T>, val formatter: (T) -> String, val action: (T) -> Unit) : SettingsItem()
 
+/** A text field: a click asks for a new [value]. */
+class InputItem(val title: String, var value: String = "") : SettingsItem()
+
 class DescriptionItem(val text: String) : SettingsItem()
 
 class AccountInfoItem(val title: String, val icon: Int) : SettingsItem()

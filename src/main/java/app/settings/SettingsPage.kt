@@ -21,6 +21,7 @@ import app.databinding.ElevatedButtonBinding
 import app.databinding.SettingsHeaderBinding
 import app.settings.binding.SettingsActionButtonInflater
 import app.settings.binding.SettingsCaptionInflater
+import app.settings.binding.SettingsInputButtonInflater
 import app.settings.binding.SettingsPickerButtonInflater
 import app.settings.binding.SettingsToggleButtonInflater
 import com.studio.lucplaytv.R
@@ -38,6 +39,7 @@ abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Bo
             .addClassPresenter(ToggleItem::class.java, SettingsRowPresenter(SettingsToggleButtonInflater))
             .addClassPresenter(OptionValueItem::class.java, SettingsRowPresenter(SettingsPickerButtonInflater))
             .addClassPresenter(ActionItem::class.java, SettingsRowPresenter(SettingsActionButtonInflater))
+            .addClassPresenter(InputItem::class.java, SettingsRowPresenter(SettingsInputButtonInflater))
             .addClassPresenter(DescriptionItem::class.java, SettingsRowPresenter(SettingsCaptionInflater))
             .addClassPresenter(HomeSectionSetting::class.java, HomeSectionPresenter())
     )

@@ -9,6 +9,7 @@ import app.databinding.ListItemBinding
 import app.databinding.SettingsActionButtonBinding
 import app.databinding.SettingsCaptionBinding
 import app.databinding.SettingsHeaderBinding
+import app.databinding.SettingsInputButtonBinding
 import app.databinding.SettingsPickerButtonBinding
 import app.databinding.SettingsToggleButtonBinding
 import app.ui.cards.CardBinder
@@ -55,6 +56,16 @@ class SettingsRowPresenter(inflate: (LayoutInflater, ViewGroup?, Boolean) -> Vie
                 icon.isVisible = value.icon != null
                 value.icon?.let { icon.setImageResource(it) }
                 row.setOnClickListener { value.onClick(null) }
+            }
+            is InputItem -> with(binding as SettingsInputButtonBinding) {
+                title.text = value.title
+                this.value.text = value.value
+                row.setOnClickListener {
+                    InputDialogs.create(value.title, value.value) { text ->
+                        value.value = text
+                        bind(value)
+                    }.show(row.findFragment<SettingsPage>().childFragmentManager, "Input")
+                }
             }
             is DescriptionItem -> (binding as SettingsCaptionBinding).title.text = value.text
         }

@@ -1,6 +1,16 @@
 package fr.nextv.atv.scenes.settings
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.repository.AccountRepository
+import app.settings.ErrorStateFactory
+import app.settings.LoadPageTask
+import app.utils.showError
+import com.studio.lucplaytv.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import yh.AppDispatchers
 import app.repository.EpgSource
 import app.repository.PlaylistsRepository
 import app.settings.RootPageAccountItems
@@ -25,11 +35,17 @@ class RootPage : SettingsPage() {
 
     fun openSignIn() {}
 
-    fun openPlaylist(playlist: Playlist) {}
+    fun openPlaylist(playlist: Playlist) = findNavController().navigate(R.id.playlistPage, bundleOf("name" to playlist.name))
 
-    fun refreshAllPlaylists(playlists: List<Playlist>) {}
+    /** Refreshes every playlist, the page loading meanwhile. */
+    fun refreshAllPlaylists(playlists: List<Playlist>) {
+        lifecycleScope.launch(AppDispatchers.worker, block = LoadPageTask(this, lazy {
+            runBlocking { runCatching { playlists.forEach { playlistsRepository.value.refresh(it) } } }
+                .onFailure { showError(ErrorStateFactory(this, it, 0)) }
+        }, null))
+    }
 
-    fun openAddPlaylist() {}
+    fun openAddPlaylist() = findNavController().navigate(R.id.addPlaylist)
 
     fun openSource(source: EpgSource) {}
 

@@ -1,0 +1,12 @@
+package ui
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+
+/** Asks to confirm [message]; OK runs [onConfirm]. */
+fun Fragment.showConfirmation(message: String, cancelable: Boolean, onConfirm: () -> Unit) {
+    AlertDialog.Builder(requireContext()).setMessage(message).setCancelable(cancelable)
+        .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+        .apply { if (cancelable) setNegativeButton(android.R.string.cancel, null) }
+        .show()
+}

@@ -63,7 +63,7 @@ class PlaylistsTest {
     @Test
     fun aSourceWithoutPasswordFails() {
         assertThrows(NullPointerException::class.java) {
-            runBlocking { ProviderApi().categories(PlaylistSource("${provider.address}/?username=demo"), CategoryType.Live) }
+            runBlocking { service<ProviderApi>().categories(PlaylistSource("${provider.address}/?username=demo"), CategoryType.Live) }
         }
     }
 }

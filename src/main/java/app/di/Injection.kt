@@ -6,6 +6,8 @@ import app.repository.AccountRepository
 import app.repository.EpgSourcesRepository
 import app.repository.PlaylistsRepository
 import config.Prefs
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import org.kodein.di.DI
 import org.kodein.di.bindInstance
 import org.kodein.di.bindSingleton
@@ -23,9 +25,10 @@ fun startInjection(app: Context) {
     if (::injection.isInitialized && injection.direct.instance<Context>() === app) return
     injection = DI {
         bindInstance { app }
-        bindSingleton { ProviderApi() }
+        bindSingleton { HttpClient(OkHttp) { expectSuccess = true } }
+        bindSingleton { ProviderApi(instance()) }
         bindSingleton { PlaylistsRepository(app, instance()) }
-        bindSingleton { EpgSourcesRepository(app) }
+        bindSingleton { EpgSourcesRepository(app, instance()) }
         bindSingleton { AccountRepository(app) }
         bindSingleton { Prefs(app) }
         bindSingleton { MovieRepository(app) }

@@ -3,7 +3,6 @@ package app.playlist
 import app.settings.SettingsRowBinder
 import fr.nextv.common.entities.Category
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
@@ -12,7 +11,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /** The player API of the providers of the user's playlists. */
-class ProviderApi(private val client: HttpClient = HttpClient(OkHttp) { expectSuccess = true }) {
+class ProviderApi(private val client: HttpClient) {
     suspend fun categories(source: PlaylistSource, type: CategoryType): List<Category> {
         val response = client.get { url { SettingsRowBinder(source, this@get, type, 1)(this, null) } }
         return Json.parseToJsonElement(response.bodyAsText()).jsonArray.map {

@@ -47,7 +47,7 @@ class RootPage : SettingsPage() {
 
     fun openAddPlaylist() = findNavController().navigate(R.id.addPlaylist)
 
-    fun openSource(source: EpgSource) {}
+    fun openSource(source: EpgSource) = findNavController().navigate(R.id.epgSourcePage, bundleOf("name" to source.name))
 
-    fun openAddSource() {}
+    fun openAddSource() = findNavController().navigate(R.id.epgSourcePage)
 }

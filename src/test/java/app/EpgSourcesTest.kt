@@ -1,0 +1,67 @@
+package app
+
+import app.di.startInjection
+import app.playlist.PlaylistKindB
+import app.repository.EpgSourcesRepository
+import app.repository.PlaylistsRepository
+import com.studio.lucplaytv.R
+import fr.nextv.common.entities.Playlist
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import provider.ProviderServer
+
+@RunWith(RobolectricTestRunner::class)
+class EpgSourcesTest {
+    private val provider = ProviderServer()
+
+    @After
+    fun stop() = provider.stop()
+
+    private fun sources() = runBlocking { service<EpgSourcesRepository>().loadSources().getOrThrow() }
+
+    @Test
+    fun addEditAndLoadASource() {
+        startInjection(RuntimeEnvironment.getApplication())
+        runBlocking { service<PlaylistsRepository>().add(Playlist("M3U", PlaylistKindB("http://127.0.0.1/list.m3u"))) }
+        val activity = launchApp()
+        val guide = "${provider.address}/xmltv.php?username=demo&password=secret"
+        activity.click("Add a source")
+        activity.click("Name")
+        enterText("Provider guide")
+        activity.click("Guide address")
+        enterText(guide)
+        activity.click("Save")
+        waitUntil { "Add a source" in texts(activity) }
+        assertEquals(listOf("EPG sources", "Provider guide", "Add a source"), texts(activity).takeLast(3))
+
+        activity.click("Provider guide")
+        waitUntil { guide in texts(activity) }
+        assertEquals(listOf("EPG sources", "Name", "Provider guide", "Guide address", guide, "Save", "Delete"), texts(activity))
+        activity.click("Name")
+        enterText("Renamed")
+        activity.click("Save")
+        waitUntil { "Add a source" in texts(activity) }
+        assertEquals(listOf("Renamed"), sources().map { it.name })
+        assertEquals(
+            listOf("Night news", "Morning news", "News now", "Evening news", "Late news"),
+            runBlocking { service<EpgSourcesRepository>().programmes("101") }.map { it.title },
+        )
+    }
+
+    @Test
+    fun notAUrlShowsTheAlertAndSavesNothing() {
+        val activity = launchApp()
+        activity.open(R.id.epgSourcePage)
+        activity.click("Guide address")
+        enterText("not a url")
+        activity.click("Save")
+        assertEquals("An error occurred", alertTexts()[0])
+        assertTrue(sources().isEmpty())
+    }
+}

@@ -33,18 +33,20 @@ fun texts(view: View): List<String> = when {
 
 fun texts(activity: Activity) = texts(activity.window.decorView)
 
-/** The shown view whose text is [text]. */
-fun Activity.viewWithText(text: String, view: View = window.decorView): View? = when {
-    !view.isShown -> null
-    view is TextView && view.text.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(text, view.getChildAt(it)) }
-    else -> null
+/** The shown views whose text is [text]. */
+fun viewsWithText(text: String, view: View): List<View> = when {
+    !view.isShown -> emptyList()
+    view is TextView && view.text.toString() == text -> listOf(view)
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewsWithText(text, view.getChildAt(it)) }
+    else -> emptyList()
 }
 
-/** Clicks the row that shows [text]: the first clickable view around it. */
+fun Activity.viewWithText(text: String) = viewsWithText(text, window.decorView).firstOrNull()
+
+/** Clicks the last row that shows [text]: the first clickable view around it. */
 fun Activity.click(text: String) {
     waitUntil { viewWithText(text) != null }
-    var view: View = viewWithText(text)!!
+    var view: View = viewsWithText(text, window.decorView).last()
     while (!view.isClickable) view = view.parent as View
     view.performClick()
 }

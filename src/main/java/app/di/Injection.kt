@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import app.playlist.ProviderApi
 import app.repository.AccountRepository
+import app.repository.BillingRepository
 import app.repository.EpgSourcesRepository
 import app.repository.PlaylistsRepository
 import config.Prefs
@@ -31,6 +32,7 @@ fun startInjection(app: Context) {
         bindSingleton { EpgSourcesRepository(app, instance()) }
         bindSingleton { AccountRepository(app) }
         bindSingleton { Prefs(app) }
+        bindSingleton { BillingRepository() }
         bindSingleton { MovieRepository(app) }
         bindSingleton { SeriesRepository(app) }
         bindSingleton { LiveTvRepository(app) }

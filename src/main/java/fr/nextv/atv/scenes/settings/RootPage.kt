@@ -4,6 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.repository.AccountRepository
+import app.repository.BillingRepository
+import app.settings.AccountInfoItem
+import app.settings.restorePurchases
+import icons.TracksManagerExtension
 import app.settings.ErrorStateFactory
 import app.settings.LoadPageTask
 import app.utils.showError
@@ -33,7 +37,15 @@ class RootPage : SettingsPage() {
         return items.value + itemsState.value
     }
 
-    fun openSignIn() {}
+    private val billingRepository: Lazy<BillingRepository> = inject()
+
+    /** The account row opens the account page, the app row restores purchases. */
+    override fun onRowClicked(item: Any) {
+        if ((item as AccountInfoItem).icon == TracksManagerExtension.account) findNavController().navigate(R.id.myAccount)
+        else lifecycleScope.launch { restorePurchases(billingRepository) }
+    }
+
+    fun openSignIn() = findNavController().navigate(R.id.authScreen)
 
     fun openPlaylist(playlist: Playlist) = findNavController().navigate(R.id.playlistPage, bundleOf("name" to playlist.name))
 

@@ -7,18 +7,18 @@ import app.utils.withUiContext
 import com.studio.lucplaytv.R
 
 /**
- * Restores purchases while [SettingsPage.loading] is set; a failure is reported through [showError].
+ * Restores purchases while [SettingsPage.isLoading] is set; a failure is reported through [showError].
  */
 suspend fun SettingsPage.restorePurchases(billingRepository: Lazy<BillingRepository>) {
 	// The flag is set before the call and cleared after either outcome of the returned Result.
-	loading.value = true
+	isLoading.value = true
 	billingRepository.value.restorePurchases()
 		.onFailure { showError(ErrorStateFactory(this, it, 0)) }
 		.onSuccess {
-			// The confirmation model is built but never shown
-			ErrorDialogModel(R.drawable.ic_check, getString(R.string.information), "Purchases restored")
+			// The confirmation is shown as an alert.
+			showError { ErrorDialogModel(R.drawable.ic_check, getString(R.string.information), "Purchases restored") }
 			// The page is invalidated inside the UI context.
 			withUiContext { invalidate() }
 		}
-	loading.value = false
+	isLoading.value = false
 }

@@ -1,0 +1,4 @@
+package app.features
+
+/** What an account can switch on. */
+enum class AccountFeature { Cloud }

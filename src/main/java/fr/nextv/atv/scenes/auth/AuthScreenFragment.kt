@@ -1,0 +1,29 @@
+package fr.nextv.atv.scenes.auth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.ui.auth.APPLE_ID
+import app.ui.auth.AuthClickListener
+import app.ui.auth.AuthFragmentInflater
+import app.util.deferred.ErrorDialogModel
+import app.utils.showError
+import com.studio.lucplaytv.R
+
+/** The sign-in screen: sign in with a QR code, with Apple, or through the companion app. */
+class AuthScreenFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        AuthFragmentInflater(inflater, container, false).apply {
+            qrSignIn.setOnClickListener(AuthClickListener(this@AuthScreenFragment, 0))
+            appleSignIn.setOnClickListener(AuthClickListener(this@AuthScreenFragment, APPLE_ID))
+            companion.setOnClickListener(AuthClickListener(this@AuthScreenFragment, 2))
+        }.root
+
+    /** The pairing ended: back to the settings once signed in, an alert otherwise. */
+    fun signedIn(result: Result<*>) {
+        if (result.isSuccess) findNavController().popBackStack()
+        else showError { ErrorDialogModel(R.drawable.ic_error_outlined, getString(R.string.information), result.exceptionOrNull()!!.message ?: "Authentication failed") }
+    }
+}

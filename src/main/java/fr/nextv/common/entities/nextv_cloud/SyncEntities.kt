@@ -1,0 +1,10 @@
+package fr.nextv.common.entities.nextv_cloud
+
+/** What the sign-in service knows of a user. */
+object SyncEntities {
+    class User(val devices: List<Device>?)
+
+    class Device(val name: String, val platform: Platform)
+
+    enum class Platform { Android, AndroidTv, Ios, MacOs, Windows, Unknown }
+}

@@ -37,8 +37,7 @@ class EpgSourcesTest {
         activity.click("Guide address")
         enterText(guide)
         activity.click("Save")
-        waitUntil { "Add a source" in texts(activity) }
-        assertEquals(listOf("EPG sources", "Provider guide", "Add a source"), texts(activity).takeLast(3))
+        waitUntil { texts(activity).takeLast(3) == listOf("EPG sources", "Provider guide", "Add a source") }
 
         activity.click("Provider guide")
         waitUntil { guide in texts(activity) }
@@ -46,8 +45,7 @@ class EpgSourcesTest {
         activity.click("Name")
         enterText("Renamed")
         activity.click("Save")
-        waitUntil { "Add a source" in texts(activity) }
-        assertEquals(listOf("Renamed"), sources().map { it.name })
+        waitUntil { sources().map { it.name } == listOf("Renamed") }
         assertEquals(
             listOf("Night news", "Morning news", "News now", "Evening news", "Late news"),
             runBlocking { service<EpgSourcesRepository>().programmes("101") }.map { it.title },

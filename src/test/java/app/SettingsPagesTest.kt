@@ -47,7 +47,7 @@ class SettingsPagesTest {
         activity.click("Zapping delay")
         assertEquals(listOf("Zapping delay", "0s", "1s", "2s", "3s"), rows("3s"))
         activity.click("2s")
-        assertEquals("2s", rows("Zapping delay").let { it[it.indexOf("Zapping delay") + 1] })
+        waitUntil { ("Zapping delay" to "2s") in texts(activity).zipWithNext() }
         assertEquals(2.seconds, service<Prefs>().live.zappingDelay)
 
         activity.click("Auto-hide live interface")

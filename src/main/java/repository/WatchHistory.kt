@@ -14,4 +14,6 @@ class WatchHistory<T>(store: DataStore<Preferences>, element: KSerializer<T>) {
     suspend fun add(item: T) = list.update { listOf(item) + (it - item) }
 
     suspend fun remove(item: T) = list.update { it - item }
+
+    suspend fun clear() = list.update { emptyList() }
 }

@@ -85,3 +85,16 @@ fun enterText(text: String) {
     input(dialog.window!!.decorView)!!.setText(text)
     dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 }
+
+/** The items of the list dialog on screen, once it has some. */
+fun listItems(): List<String> {
+    val list = question().listView
+    waitUntil { list.adapter.count > 0 }
+    return (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+}
+
+/** Chooses [text] in the list dialog on screen. */
+fun choose(text: String) {
+    val position = listItems().indexOf(text)
+    question().listView.performItemClick(null, position, position.toLong())
+}

@@ -35,6 +35,6 @@ fun startInjection(app: Context) {
         bindSingleton { BillingRepository() }
         bindSingleton { MovieRepository(app) }
         bindSingleton { SeriesRepository(app) }
-        bindSingleton { LiveTvRepository(app) }
+        bindSingleton { LiveTvRepository(app, instance(), instance()) }
     }
 }

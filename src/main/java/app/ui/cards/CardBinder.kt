@@ -2,16 +2,15 @@ package app.ui.cards
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.DiffCallback
 import androidx.viewbinding.ViewBinding
+import app.ui.presenters.CardPresenter
 
-/** A presenter that inflates its cards through [inflate] and binds each item in [bind]. */
-abstract class CardBinder(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : Presenter() {
-    abstract fun CardViewHolder.bind(value: Any)
+/** A presenter of any items in cards that [inflate] makes. */
+abstract class CardBinder(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : CardPresenter<Any>(SameItems, inflate)
 
-    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder = CardViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
+object SameItems : DiffCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, item: Any) = (viewHolder as CardViewHolder).bind(item)
-
-    override fun onUnbindViewHolder(viewHolder: ViewHolder) {}
+    override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
 }

@@ -1,7 +1,7 @@
 package app.livetv.groups
 
 import androidx.fragment.app.activityViewModels
-import androidx.leanback.widget.c0_2
+import androidx.leanback.widget.ItemBridgeAdapter
 import app.livetv.model.GroupItem
 import app.livetv.model.SystemGroup
 import app.livetv.model.SystemGroupKind
@@ -19,7 +19,7 @@ internal class GroupActionsFunction(
     private val kind: Int
 ) : Function1<Any?, Unit> {
     /**
-     * Casts value by kind: kind 0 needs a GroupItem, the others accept a nullable c0_2, and a
+     * Casts value by kind: kind 0 needs a GroupItem, the others accept a nullable ItemBridgeAdapter.ViewHolder, and a
      * wrong type throws ClassCastException.
      */
     override fun invoke(value: Any?) {
@@ -96,19 +96,19 @@ internal class GroupActionsFunction(
                 // The actions are passed in through whenCreated rather than set on the dialog
                 // right away.
                 dialog.whenCreated { dialog.setActions(actions) }
-                dialog.show(fragment.l(), "Channel group actions")
+                dialog.show(fragment.childFragmentManager, "Channel group actions")
             }
             1 -> {
-                // A null item, or one whose S is not a RowItem, sets the selection to null.
-                val item = value as c0_2?
-                val selected = item?.S as? RowItem
+                // A null item, or one whose item is not a RowItem, sets the selection to null.
+                val item = value as ItemBridgeAdapter.ViewHolder?
+                val selected = item?.item as? RowItem
                 val viewModel by fragment.activityViewModels<LiveTvViewModel>()
                 viewModel.selectedRowItem.value = selected
             }
             else -> {
-                val item = value as c0_2?
-                if (item?.a?.hasFocus() == true) {
-                    val selected = item.S as? GroupItem
+                val item = value as ItemBridgeAdapter.ViewHolder?
+                if (item?.itemView?.hasFocus() == true) {
+                    val selected = item.item as? GroupItem
                     val viewModel by fragment.activityViewModels<LiveTvViewModel>()
                     viewModel.selectedGroup.value = selected
                 }

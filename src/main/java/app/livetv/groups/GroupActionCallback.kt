@@ -25,7 +25,7 @@ internal class GroupActionCallback(
                 ReorderDialog()
                     .apply {
                         targetGroup.value = group
-                        show(fragment.l(), "Reordering")
+                        show(fragment.childFragmentManager, "Reordering")
                     }
             }
             1 -> {
@@ -33,7 +33,7 @@ internal class GroupActionCallback(
                 // GroupActionsFunction builds kinds 1 and 3 only for a UserGroup, so this cast and
                 // the one below hold.
                 picker.targetGroup.value = group as UserGroup
-                picker.show(fragment.l(), "Channel picker")
+                picker.show(fragment.childFragmentManager, "Channel picker")
             }
             2 -> {
                 // Runs on the main thread in the fragment's lifecycleScope, so the work is
@@ -47,13 +47,13 @@ internal class GroupActionCallback(
                         title,
                         (group as UserGroup).name
                     ) { name -> fragment.renameGroup(group, name) }
-                    .show(fragment.l(), fragment.getString(R.string.choose_group_name))
+                    .show(fragment.childFragmentManager, fragment.getString(R.string.choose_group_name))
             }
             else -> {
                 ReorderDialog()
                     .apply {
                         targetGroup.value = group
-                        show(fragment.l(), "Reordering")
+                        show(fragment.childFragmentManager, "Reordering")
                     }
             }
         }

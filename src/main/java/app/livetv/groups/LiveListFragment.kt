@@ -1,0 +1,71 @@
+package app.livetv.groups
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.leanback.widget.OnChildViewHolderSelectedListener
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AdaptiveChannelCardBinding
+import app.ui.bindings.AdaptiveChannelCardInflater
+import app.ui.bindings.ChannelGridInflater
+import app.ui.cards.CardBinder
+import app.ui.cards.CardViewHolder
+import app.ui.cards.SameItems
+import di.inject
+import fb.PlaybackRequest
+import fb.SourceItem
+import fb.TopPaneState
+import fr.nextv.atv.scenes.live.LiveTvViewModel
+import ic.Channel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import repository.LiveTvRepository
+import yh.AppDispatchers
+
+/** The channels of the selected group; choosing one plays it. */
+class LiveListFragment : Fragment() {
+    private val model = activityViewModels<LiveTvViewModel>()
+    private val repository: LiveTvRepository by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val screen = ChannelGridInflater(inflater, container, false)
+        val grid = screen.grid
+        val channels = ArrayObjectAdapter(object : CardBinder({ i, p, a -> AdaptiveChannelCardInflater(i, p, a) }) {
+            override fun CardViewHolder.bind(value: Any) = with(binding as AdaptiveChannelCardBinding) {
+                title.text = (value as Channel).name
+                fallbackText.text = value.name
+                progress.isVisible = false
+            }
+        })
+        grid.adapter = ItemBridgeAdapter(channels).apply {
+            setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {
+                override fun onCreate(holder: ItemBridgeAdapter.ViewHolder) = holder.itemView.setOnClickListener { play(holder.item as Channel) }
+            })
+        }
+        grid.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
+            override fun onChildViewHolderSelected(parent: RecyclerView, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) =
+                GroupActionsFunction(requireParentFragment().childFragmentManager.fragments.first { it is GroupsFragment } as GroupsFragment, 1)(child)
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            combine(repository.changes, model.value.selectedGroup) { _, group -> group }.collect {
+                lifecycleScope.launch(AppDispatchers.worker, block = LoadTask(model, null))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { model.value.channels.collect { channels.setItems(it, SameItems) } }
+        return screen.root
+    }
+
+    /** Asks for [channel]'s playback and adds it to the watch history. */
+    private fun play(channel: Channel) {
+        model.value.playback.request.value = PlaybackRequest(SourceItem(channel), 0L)
+        model.value.pane.value = TopPaneState.None
+        lifecycleScope.launch { repository.addToHistory(channel) }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.holders
+
+typealias CardViewHolder = app.ui.cards.CardViewHolder

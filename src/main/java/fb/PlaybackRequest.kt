@@ -1,0 +1,4 @@
+package fb
+
+/** Play [source] from [position] milliseconds. */
+data class PlaybackRequest(val source: SourceItem, val position: Long)

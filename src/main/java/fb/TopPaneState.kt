@@ -1,0 +1,4 @@
+package fb
+
+/** What the top panel of the live TV screen shows. */
+enum class TopPaneState { None, Shown }

@@ -1,0 +1,32 @@
+package fr.nextv.atv.scenes.live
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import app.livetv.groups.GroupsFragment
+import app.livetv.groups.LiveListFragment
+import app.util.deferred.ErrorDialogModel
+import app.utils.showError
+import com.studio.lucplaytv.R
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/** The live TV screen: the groups column and the channels of the selected group. */
+class LiveTvFragment : Fragment(R.layout.fragment_live_tv) {
+    private val viewModel by activityViewModels<LiveTvViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) childFragmentManager.commit {
+            replace(R.id.liveGroups, GroupsFragment())
+            replace(R.id.liveChannels, LiveListFragment())
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadFailure.filterNotNull().collect {
+                showError { ErrorDialogModel(R.drawable.ic_error_outlined, getString(R.string.an_error_occured, ""), it.exceptionOrNull()!!.localizedMessage ?: "Error") }
+            }
+        }
+    }
+}

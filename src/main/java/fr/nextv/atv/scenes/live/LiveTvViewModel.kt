@@ -1,0 +1,44 @@
+package fr.nextv.atv.scenes.live
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.livetv.model.GroupItem
+import app.livetv.model.TitledGroup
+import app.rows.RowItem
+import app.state.SelectedGroup
+import di.inject
+import fb.PlaybackRequest
+import fb.TopPaneState
+import ic.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import repository.LiveTvRepository
+
+/** The state of the live TV screen, shared by its fragments. */
+class LiveTvViewModel : ViewModel() {
+    private val repository: LiveTvRepository by inject()
+
+    class Playback {
+        val request = MutableStateFlow<PlaybackRequest?>(null)
+    }
+
+    val playback = Playback()
+    val pane = MutableStateFlow(TopPaneState.None)
+    val selectedGroup: SelectedGroup = MutableStateFlow(null)
+    val selectedRowItem = MutableStateFlow<RowItem?>(null)
+    val groups = MutableStateFlow<List<GroupItem>>(emptyList())
+    val channels = MutableStateFlow<List<Channel>>(emptyList())
+
+    /** A failed load, for the screen to tell. */
+    val loadFailure = MutableStateFlow<Result<*>?>(null)
+
+    suspend fun loadGroups() = record { groups.value = repository.groups() }
+
+    suspend fun loadChannels() = record { channels.value = selectedGroup.value?.let { repository.channels(it) }.orEmpty() }
+
+    private suspend fun record(load: suspend () -> Unit) = runCatching { load() }.onFailure { loadFailure.value = Result.failure<Unit>(it) }
+
+    fun clearRecentlyWatched() = viewModelScope.launch { repository.clearHistory() }
+
+    fun hideGroup(group: TitledGroup) = viewModelScope.launch { repository.hide(group) }
+}

@@ -1,0 +1,83 @@
+package app
+
+import app.di.startInjection
+import app.livetv.model.UserGroup
+import app.playlist.PlaylistKindA
+import app.playlist.PlaylistSource
+import app.repository.PlaylistsRepository
+import com.studio.lucplaytv.R
+import fr.nextv.atv.scenes.live.LiveTvViewModel
+import fr.nextv.common.entities.Playlist
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import provider.ProviderServer
+import repository.LiveTvRepository
+
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+    private val provider = ProviderServer()
+
+    @After
+    fun stop() = provider.stop()
+
+    private fun longPress(activity: fr.nextv.atv.app.TvActivity, text: String) {
+        waitUntil { activity.viewWithText(text) != null }
+        generateSequence(activity.viewWithText(text)) { it.parent as? android.view.View }.first { it.isLongClickable }.performLongClick()
+    }
+
+    @Test
+    fun groupsChannelsAndGroupActions() {
+        startInjection(RuntimeEnvironment.getApplication())
+        val repository = service<LiveTvRepository>()
+        runBlocking {
+            val playlist = Playlist("Provider", PlaylistKindA(PlaylistSource("${provider.address}/?username=demo&password=secret")))
+            service<PlaylistsRepository>().add(playlist)
+            service<PlaylistsRepository>().refresh(playlist)
+            repository.addGroup(UserGroup("Mine"))
+        }
+        val activity = launchApp()
+        activity.open(R.id.liveTv)
+        val groups = listOf("My watchlist", "Recently watched", "Recently added", "News", "Sports", "Mine")
+        waitUntil { texts(activity).containsAll(groups) }
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[LiveTvViewModel::class.java]
+        fun checked() = groups.filter { (activity.viewWithText(it)!!.parent.parent as android.view.ViewGroup).getChildAt(0).isShown }
+        waitUntil { checked() == listOf("My watchlist") }
+
+        activity.click("News")
+        waitUntil { "World news" in texts(activity) && checked() == listOf("News") }
+        longPress(activity, "News")
+        assertEquals(listOf("Hide", "Reorder channels"), listItems())
+        choose("Reorder channels")
+        choose("World news")
+        waitUntil { texts(activity).distinct().takeLast(2) == listOf("World news", "News 24") }
+
+        activity.click("News 24")
+        assertEquals("News 24", viewModel.playback.request.value!!.source.channel.name)
+        activity.click("Recently watched")
+        waitUntil { texts(activity).last() == "News 24" }
+        longPress(activity, "Recently watched")
+        choose("Clear history")
+        waitUntil { runBlocking { repository.watchHistory.load().getOrThrow().isEmpty() } }
+
+        longPress(activity, "Mine")
+        assertEquals(listOf("Add many channels", "Delete", "Choose group name", "Reorder channels"), listItems())
+        choose("Add many channels")
+        choose("Sport 1")
+        activity.click("Mine")
+        waitUntil { texts(activity).last() == "Sport 1" }
+        longPress(activity, "Mine")
+        choose("Choose group name")
+        enterText("Renamed")
+        waitUntil { "Renamed" in texts(activity) }
+        longPress(activity, "Renamed")
+        choose("Delete")
+        longPress(activity, "Sports")
+        choose("Hide")
+        waitUntil { "Renamed" !in texts(activity) && "Sports" !in texts(activity) }
+    }
+}

@@ -1,6 +1,7 @@
 // Stand-in for the IPTV provider, which can't be had here: a small HTTP server on 127.0.0.1 that answers the
-// provider's player_api.php and its XMLTV guide (xmltv.php) from its own catalogue file (catalogue.json beside
-// this file), checking the username and password of each request against the catalogue's users.
+// provider's player_api.php, its XMLTV guide (xmltv.php) and the metadata service that its VOD info names
+// (metadata.php, actors) from its own catalogue file (catalogue.json beside this file), checking the username
+// and password of each request against the catalogue's users.
 package provider
 
 import com.sun.net.httpserver.HttpServer
@@ -13,7 +14,6 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -32,10 +32,12 @@ class ProviderServer(port: Int = 0, catalogue: File = File("stubs/provider/catal
             val user = data["users"]!!.jsonArray.map { it.jsonObject }
                 .any { it["username"]!!.jsonPrimitive.content == params["username"] && it["password"]!!.jsonPrimitive.content == params["password"] }
             val answer = when (exchange.requestURI.path) {
-                "/player_api.php" -> when (val value = data[params["action"].orEmpty().removePrefix("get_")]) {
-                    is JsonObject -> value[params["vod_id"] ?: params["series_id"]]
-                    else -> value
+                "/player_api.php" -> when (val action = params["action"].orEmpty().removePrefix("get_")) {
+                    "vod_info" -> data["vod_streams"]!!.jsonArray.find { it.jsonObject["stream_id"]!!.jsonPrimitive.content == params["vod_id"] }
+                    "series_info" -> data["series"]!!.jsonArray.find { it.jsonObject["series_id"]!!.jsonPrimitive.content == params["series_id"] }
+                    else -> data[action]
                 }?.toString()
+                "/metadata.php" -> data["actors"]!!.jsonObject[params["actor"]]?.toString()
                 "/xmltv.php" -> guide()
                 else -> null
             }

@@ -73,7 +73,13 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
 
     suspend fun renameGroup(group: UserGroup, name: String) = change { userGroups.update { it.map { g -> if (g.name == group.name) g.copy(name = name) else g } } }
 
+    suspend fun userGroups() = userGroups.load()
+
+    /** Adds [channel] to [group], which must exist. */
     suspend fun addToGroup(group: UserGroup, channel: Channel) = change {
-        userGroups.update { it.map { g -> if (g.name == group.name && channel.id !in g.channels) g.copy(channels = g.channels + channel.id) else g } }
+        userGroups.update { groups ->
+            val old = groups.first { it == group }
+            groups.map { if (it == old && channel.id !in old.channels) old.copy(channels = old.channels + channel.id) else it }
+        }
     }
 }

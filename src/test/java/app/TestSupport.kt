@@ -86,9 +86,13 @@ fun enterText(text: String) {
     dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
+/** The list of the list dialog on screen. */
+fun listView(view: View = question().window!!.decorView): android.widget.ListView? = view as? android.widget.ListView
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listView(group.getChildAt(it)) } }
+
 /** The items of the list dialog on screen, once it has some. */
 fun listItems(): List<String> {
-    val list = question().listView
+    val list = listView()!!
     waitUntil { list.adapter.count > 0 }
     return (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
 }
@@ -96,5 +100,5 @@ fun listItems(): List<String> {
 /** Chooses [text] in the list dialog on screen. */
 fun choose(text: String) {
     val position = listItems().indexOf(text)
-    question().listView.performItemClick(null, position, position.toLong())
+    listView()!!.performItemClick(null, position, position.toLong())
 }

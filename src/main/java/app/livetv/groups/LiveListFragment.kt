@@ -1,6 +1,7 @@
 package app.livetv.groups
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import fb.PlaybackRequest
 import fb.SourceItem
 import fb.TopPaneState
 import fr.nextv.atv.scenes.live.LiveTvViewModel
+import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
 import ic.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -46,7 +48,11 @@ class LiveListFragment : Fragment() {
         })
         grid.adapter = ItemBridgeAdapter(channels).apply {
             setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {
-                override fun onCreate(holder: ItemBridgeAdapter.ViewHolder) = holder.itemView.setOnClickListener { play(holder.item as Channel) }
+                override fun onCreate(holder: ItemBridgeAdapter.ViewHolder) = with(holder.itemView) {
+                    setOnClickListener { play(holder.item as Channel) }
+                    setOnLongClickListener { openDetails(holder.item as Channel).let { true } }
+                    setOnKeyListener { _, code, event -> (code == KeyEvent.KEYCODE_MENU && event.action == KeyEvent.ACTION_UP).also { if (it) openDetails(holder.item as Channel) } }
+                }
             })
         }
         grid.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
@@ -61,6 +67,8 @@ class LiveListFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { model.value.channels.collect { channels.setItems(it, SameItems) } }
         return screen.root
     }
+
+    private fun openDetails(channel: Channel) = ChannelDetailsDialog().also { it.channel = channel }.show(childFragmentManager, "Channel details")
 
     /** Asks for [channel]'s playback and adds it to the watch history. */
     private fun play(channel: Channel) {

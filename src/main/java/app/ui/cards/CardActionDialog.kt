@@ -1,11 +1,9 @@
 package app.ui.cards
 
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 
 /** Lists the actions of a card; choosing one runs it. */
-class CardActionDialog : DialogFragment() {
+class CardActionDialog : ListDialog() {
     private var actions = emptyList<CardAction>()
     private var created = {}
 
@@ -23,6 +21,10 @@ class CardActionDialog : DialogFragment() {
         created()
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext())
-        .setItems(actions.map { it.title }.toTypedArray()) { _, which -> actions[which].action() }.create()
+    override suspend fun items() = actions.map {
+        it.title to {
+            dismiss()
+            it.action()
+        }
+    }
 }

@@ -1,9 +1,5 @@
 package app.ui.cards
 
-import android.os.Bundle
-import android.widget.ArrayAdapter
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.livetv.model.GroupItem
 import di.inject
@@ -13,7 +9,7 @@ import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
 /** Lists channels for [targetGroup]; choosing one runs [pick]. */
-abstract class ChannelListDialog : DialogFragment() {
+abstract class ChannelListDialog : ListDialog() {
     val targetGroup = MutableStateFlow<GroupItem?>(null)
     protected val repository: LiveTvRepository by inject()
 
@@ -21,16 +17,9 @@ abstract class ChannelListDialog : DialogFragment() {
 
     abstract suspend fun pick(group: GroupItem, channels: List<Channel>, channel: Channel)
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+    override suspend fun items(): List<Pair<String, () -> Unit>> {
         val group = targetGroup.value!!
-        val names = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1)
-        var channels = emptyList<Channel>()
-        lifecycleScope.launch {
-            channels = channels(group)
-            names.addAll(channels.map { it.name })
-        }
-        return AlertDialog.Builder(requireContext()).setAdapter(names) { _, which ->
-            requireParentFragment().lifecycleScope.launch { pick(group, channels, channels[which]) }
-        }.create()
+        val channels = channels(group)
+        return channels.map { it.name to { lifecycleScope.launch { pick(group, channels, it) }.let {} } }
     }
 }

@@ -8,9 +8,12 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.livetv.groups.GroupsFragment
 import app.livetv.groups.LiveListFragment
+import app.livetv.toppane.LiveTopPanelFragment
+import fb.TopPaneState
 import app.util.deferred.ErrorDialogModel
 import app.utils.showError
 import com.studio.lucplaytv.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -22,6 +25,13 @@ class LiveTvFragment : Fragment(R.layout.fragment_live_tv) {
         if (savedInstanceState == null) childFragmentManager.commit {
             replace(R.id.liveGroups, GroupsFragment())
             replace(R.id.liveChannels, LiveListFragment())
+        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { viewModel.playback.request.filterNotNull().collect { viewModel.pane.value = TopPaneState.Shown } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pane.collect { pane ->
+                val panel = childFragmentManager.findFragmentById(R.id.topPane)
+                childFragmentManager.commit { if (pane == TopPaneState.Shown) replace(R.id.topPane, LiveTopPanelFragment()) else panel?.let { remove(it) } }
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadFailure.filterNotNull().collect {

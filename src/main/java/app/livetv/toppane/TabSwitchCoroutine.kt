@@ -18,11 +18,12 @@ suspend fun LiveTopPanelFragment.switchTab(tab: LiveTab) {
 
     val currentFragment = childFragmentManager.fragments.lastOrNull()
 
-    // OtherSourcesFragment and an empty container both count as index 0, the same as Info.
+    // An empty container counts as index 0, the same as Info.
     val currentIndex = when (currentFragment) {
         is InfoFragment -> 0
         is ReplayFragment -> 1
         is EpgFragment -> 2
+        is OtherSourcesFragment -> 3
         else -> 0
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class LiveTopPanelFragment : BindingFragment<FragmentLiveTopPanelBinding>(LiveTopPanelInflater) {
 
-    private val tabState = MutableStateFlow(LiveTab.Info)
+    val tabState = MutableStateFlow(LiveTab.Info)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class LiveTopPanelFragment : BindingFragment<FragmentLiveTopPanelBinding>(LiveTo
         const val DEFAULT_TAB = 0
     }
 
-    private val backPressedCallback = androidx.fragment.app.k0_2(this, 7)
+    private val backPressedCallback = PanelBackCallback(this)
 
     override fun onBindingReady(binding: FragmentLiveTopPanelBinding) {
         setupTabs(binding)

@@ -1,0 +1,53 @@
+package app.livetv.toppane
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.lifecycle.lifecycleScope
+import app.databinding.TopPaneEpgBinding
+import app.databinding.TopPaneEpgCardBinding
+import app.repository.EpgSourcesRepository
+import app.repository.Programme
+import app.ui.base.BindingFragment
+import app.ui.cards.CardBinder
+import app.ui.cards.CardViewHolder
+import di.inject
+import fr.nextv.atv.scenes.live.LiveTvViewModel
+import java.time.ZonedDateTime
+import kotlinx.coroutines.launch
+
+/** The programmes of the playing channel, in time order. */
+suspend fun Fragment.playingProgrammes(): List<Programme> {
+    val viewModel by activityViewModels<LiveTvViewModel>()
+    val guides: EpgSourcesRepository by inject()
+    return viewModel.playback.request.value?.let { guides.programmes(it.source.channel.epgId) }.orEmpty()
+}
+
+/** A pane of the playing channel's programmes in cards: the past ones, or those to come; choosing one runs [onProgramme]. */
+abstract class ProgrammesPane(inflate: (LayoutInflater, ViewGroup?, Boolean) -> TopPaneEpgBinding, private val past: Boolean) : BindingFragment<TopPaneEpgBinding>(inflate) {
+    open fun onProgramme(programme: Programme) {}
+
+    override fun onBindingReady(binding: TopPaneEpgBinding) {
+        val cards = ArrayObjectAdapter(object : CardBinder(TopPaneEpgCardInflater) {
+            override fun CardViewHolder.bind(value: Any) {
+                (binding as TopPaneEpgCardBinding).title.text = (value as Programme).title
+            }
+        })
+        binding.grid.adapter = ItemBridgeAdapter(cards).apply {
+            setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {
+                override fun onCreate(holder: ItemBridgeAdapter.ViewHolder) = holder.itemView.setOnClickListener { onProgramme(holder.item as Programme) }
+            })
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val now = ZonedDateTime.now()
+            cards.setItems(playingProgrammes().filter { if (past) it.stop < now else it.start > now }, null)
+        }
+    }
+}
+
+class ReplayFragment : ProgrammesPane(TopPaneEpgAltInflater, true)
+
+class EpgFragment : ProgrammesPane(TopPaneEpgInflater, false)

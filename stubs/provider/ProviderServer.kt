@@ -14,6 +14,8 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -33,15 +35,16 @@ class ProviderServer(port: Int = 0, catalogue: File = File("stubs/provider/catal
                 .any { it["username"]!!.jsonPrimitive.content == params["username"] && it["password"]!!.jsonPrimitive.content == params["password"] }
             val answer = when (exchange.requestURI.path) {
                 "/player_api.php" -> when (val action = params["action"].orEmpty().removePrefix("get_")) {
-                    "vod_info" -> data["vod_streams"]!!.jsonArray.find { it.jsonObject["stream_id"]!!.jsonPrimitive.content == params["vod_id"] }
-                    "series_info" -> data["series"]!!.jsonArray.find { it.jsonObject["series_id"]!!.jsonPrimitive.content == params["series_id"] }
+                    "vod_info", "series_info" -> data[if (action == "vod_info") "vod_streams" else "series"]!!.jsonArray
+                        .find { it.jsonObject[if (action == "vod_info") "stream_id" else "series_id"]!!.jsonPrimitive.content == (params["vod_id"] ?: params["series_id"]) }
+                        ?.let { JsonObject(it.jsonObject + ("metadata" to JsonPrimitive("$address/metadata.php"))) }
                     else -> data[action]
                 }?.toString()
                 "/metadata.php" -> data["actors"]!!.jsonObject[params["actor"]]?.toString()
                 "/xmltv.php" -> guide()
                 else -> null
             }
-            val status = if (!user) 401 else if (answer == null) 404 else 200
+            val status = if (!user && exchange.requestURI.path != "/metadata.php") 401 else if (answer == null) 404 else 200
             val body = (if (status == 200) answer!! else "{}").toByteArray()
             exchange.sendResponseHeaders(status, body.size.toLong())
             exchange.responseBody.use { it.write(body) }

@@ -59,7 +59,7 @@ class EpgSourcesTest {
         activity.click("Guide address")
         enterText("not a url")
         activity.click("Save")
-        assertEquals("An error occurred", alertTexts()[0])
+        assertEquals(listOf("Information", "Invalid URL (no protocol: not a url)", "OK"), alertTexts())
         assertTrue(sources().isEmpty())
     }
 }

@@ -58,6 +58,8 @@ class LiveTvTest {
 
         activity.click("News 24")
         assertEquals("News 24", viewModel.playback.request.value!!.source.channel.name)
+        waitUntil { "Replay" in texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
         activity.click("Recently watched")
         waitUntil { texts(activity).last() == "News 24" }
         longPress(activity, "Recently watched")

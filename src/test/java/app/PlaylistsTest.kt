@@ -56,7 +56,7 @@ class PlaylistsTest {
     @Test
     fun aWrongPasswordAddsNothing() {
         addPlaylist("Wrong", "nope")
-        assertEquals("An error occurred", alertTexts()[0])
+        assertEquals(listOf("Information", "Failed to add playlist. Please check your username and password and try again", "OK"), alertTexts())
         assertTrue(playlists().isEmpty())
     }
 

@@ -3,7 +3,13 @@ package app.playlist
 import app.settings.SettingsRowBinder
 import fr.nextv.common.entities.Category
 import fr.nextv.common.entities.Playlist
+import app.catchup.CatchupProgram
+import app.model.ActorDetails
+import app.time.ZoneProvider
 import ic.Channel
+import ic.VodItem
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -29,6 +35,41 @@ class ProviderApi(private val client: HttpClient) {
             Channel(it.text("stream_id"), it.text("name"), it.text("category_id"), playlist.name, it.text("epg_channel_id"), stream + it.text("stream_id") + ".ts")
         }
     }
+
+    /** The movies and series of [playlist], a provider's. */
+    suspend fun vods(playlist: Playlist): List<VodItem> {
+        val source = (playlist.kind as PlaylistKindA).source
+        return listOf("get_vod_streams" to "stream_id", "get_series" to "series_id").flatMap { (action, id) ->
+            call(source, action).jsonArray.map {
+                VodItem(it.text(id), VodItem.Name(it.text("name")), playlist.name, id == "series_id", it.text("category_id"), it.text("plot"), it.text("year"),
+                    it.jsonObject["cast"]!!.jsonArray.map { actor -> actor.jsonPrimitive.content })
+            }
+        }
+    }
+
+    /** The info of [item]: for a series, its seasons' episodes; the address of the metadata service. */
+    suspend fun info(playlist: Playlist, item: VodItem) = call((playlist.kind as PlaylistKindA).source, if (item.series) "get_series_info" else "get_vod_info",
+        (if (item.series) "series_id" else "vod_id") to item.id()).jsonObject
+
+    /** The details of [actor] from the metadata service at [metadata]. */
+    suspend fun actor(metadata: String, actor: String) = Json.parseToJsonElement(client.get(metadata) { parameter("actor", actor) }.bodyAsText()).let {
+        ActorDetails(it.text("name"), it.text("poster"), it.text("subtitle"), date(it.text("birth")), it.jsonObject["death"]?.jsonPrimitive?.content?.let(::date))
+    }
+
+    /** The stream of [item] (a movie, or an episode by [episode]). */
+    fun stream(playlist: Playlist, item: VodItem, episode: String? = null): String {
+        val source = (playlist.kind as PlaylistKindA).source
+        return "${base(source)}/${if (item.series) "series" else "movie"}/${source.url.parameter("username")}/${source.url.parameter("password")}/${episode ?: item.id()}.mp4"
+    }
+
+    /** The archive stream of [program]. */
+    fun catchup(playlist: Playlist, program: CatchupProgram): String {
+        val source = (playlist.kind as PlaylistKindA).source
+        val start = program.details.schedule.format(DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm"))
+        return "${base(source)}/timeshift/${source.url.parameter("username")}/${source.url.parameter("password")}/${program.details.minutes}/$start/${program.channel.id}.ts"
+    }
+
+    private fun date(day: String) = LocalDate.parse(day).atStartOfDay(ZoneProvider.zone())
 
     private fun base(source: PlaylistSource) = (if (source.url.isHttps) "https" else "http") + "://${source.url.host}:${source.url.port}"
 

@@ -7,6 +7,8 @@ import app.playlist.PlaylistKindA
 import app.playlist.PlaylistSource
 import app.playlist.ProviderApi
 import app.repository.PlaylistsRepository
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.AlertContent
 import app.utils.showError
 import com.studio.lucplaytv.R
 import di.inject
@@ -39,7 +41,7 @@ class AddPlaylistFragment : SettingsPage() {
                     playlists.add(playlist)
                     findNavController().popBackStack()
                 }
-                .onFailure { showError(ErrorStateFactory(this@AddPlaylistFragment, it, 0)) }
+                .onFailure { showError { DispatchLambda(16, this@AddPlaylistFragment, it)() as AlertContent } }
         }
     }
 }

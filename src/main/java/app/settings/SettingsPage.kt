@@ -24,6 +24,7 @@ import app.settings.binding.SettingsCaptionInflater
 import app.settings.binding.SettingsInputButtonInflater
 import app.settings.binding.SettingsPickerButtonInflater
 import app.settings.binding.SettingsToggleButtonInflater
+import app.ui.dispatch.DispatchLambda
 import com.studio.lucplaytv.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Bo
                     item.action(it)
                     fragment.findNavController().popBackStack()
                 }
-                fragments.removeFragmentOnAttachListener(this)
+                DispatchLambda(28, fragments, this)()
             }
         })
         findNavController().navigate(R.id.optionList)

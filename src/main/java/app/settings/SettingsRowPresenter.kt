@@ -14,6 +14,7 @@ import app.databinding.SettingsPickerButtonBinding
 import app.databinding.SettingsToggleButtonBinding
 import app.ui.cards.CardBinder
 import app.ui.cards.CardViewHolder
+import app.ui.dispatch.DispatchLambda
 
 /** Shows a settings row in the layout of its kind; a click runs the row's action. */
 class SettingsRowPresenter(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : CardBinder(inflate) {
@@ -55,7 +56,7 @@ class SettingsRowPresenter(inflate: (LayoutInflater, ViewGroup?, Boolean) -> Vie
                 title.text = value.text
                 icon.isVisible = value.icon != null
                 value.icon?.let { icon.setImageResource(it) }
-                row.setOnClickListener { value.onClick(null) }
+                row.setOnClickListener { DispatchLambda(20, value, null)() }
             }
             is InputItem -> with(binding as SettingsInputButtonBinding) {
                 title.text = value.title

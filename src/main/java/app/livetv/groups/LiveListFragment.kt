@@ -18,18 +18,16 @@ import app.ui.bindings.AdaptiveChannelCardInflater
 import app.ui.bindings.ChannelGridInflater
 import app.ui.cards.CardBinder
 import app.ui.cards.CardViewHolder
-import app.ui.cards.SameItems
+import app.ui.dispatch.DispatchLambda
+import app.ui.util.defaultDiffCallback
 import di.inject
-import fb.PlaybackRequest
 import fb.SourceItem
-import fb.TopPaneState
 import fr.nextv.atv.scenes.live.LiveTvViewModel
 import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
 import ic.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
-import yh.AppDispatchers
 
 /** The channels of the selected group; choosing one plays it. */
 class LiveListFragment : Fragment() {
@@ -61,10 +59,10 @@ class LiveListFragment : Fragment() {
         })
         viewLifecycleOwner.lifecycleScope.launch {
             combine(repository.changes, model.value.selectedGroup) { _, group -> group }.collect {
-                lifecycleScope.launch(AppDispatchers.worker, block = LoadTask(model, null))
+                DispatchLambda(14, this@LiveListFragment, model)()
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch { model.value.channels.collect { channels.setItems(it, SameItems) } }
+        viewLifecycleOwner.lifecycleScope.launch { model.value.channels.collect { channels.setItems(it, defaultDiffCallback) } }
         return screen.root
     }
 
@@ -72,8 +70,7 @@ class LiveListFragment : Fragment() {
 
     /** Asks for [channel]'s playback and adds it to the watch history. */
     private fun play(channel: Channel) {
-        model.value.playback.request.value = PlaybackRequest(SourceItem(channel), 0L)
-        model.value.pane.value = TopPaneState.None
+        DispatchLambda(15, SourceItem(channel), model)()
         lifecycleScope.launch { repository.addToHistory(channel) }
     }
 }

@@ -7,7 +7,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.lifecycleScope
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.catchup.CatchupProgram
 import app.databinding.TopPaneEpgBinding
+import com.studio.lucplaytv.R
+import java.time.Duration
+import kotlinx.serialization.json.Json
 import app.databinding.TopPaneEpgCardBinding
 import app.repository.EpgSourcesRepository
 import app.repository.Programme
@@ -48,6 +54,14 @@ abstract class ProgrammesPane(inflate: (LayoutInflater, ViewGroup?, Boolean) -> 
     }
 }
 
-class ReplayFragment : ProgrammesPane(TopPaneEpgAltInflater, true)
+/** Past programmes; choosing one plays it again. */
+class ReplayFragment : ProgrammesPane(TopPaneEpgAltInflater, true) {
+    override fun onProgramme(programme: Programme) {
+        val viewModel by activityViewModels<LiveTvViewModel>()
+        val program = CatchupProgram(CatchupProgram.Content(programme.title), CatchupProgram.Details(programme.start, Duration.between(programme.start, programme.stop).toMinutes()),
+            viewModel.playback.request.value!!.source.channel)
+        findNavController().navigate(R.id.catchupPlayer, bundleOf("program" to Json.encodeToString(CatchupProgram.serializer(), program)))
+    }
+}
 
 class EpgFragment : ProgrammesPane(TopPaneEpgInflater, false)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The view holder of a card: its binding and the item it shows. Its lifecycle ends when its view leaves the
  * window with the grid that holds it (a recycled view leaves its grid first).
  */
-open class CardViewHolder(val binding: ViewBinding) : Presenter.ViewHolder(binding.root), LifecycleOwner {
+open class CardViewHolder(val binding: ViewBinding, val focusableViews: () -> List<View> = { listOf(binding.root) }) : Presenter.ViewHolder(binding.root), LifecycleOwner {
     override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     val item = MutableStateFlow<Any?>(null)
 
@@ -27,4 +27,9 @@ open class CardViewHolder(val binding: ViewBinding) : Presenter.ViewHolder(bindi
     }
 
     fun getString(id: Int): String = view.context.getString(id)
+
+    fun pixels(dp: Float) = (dp * view.resources.displayMetrics.density).toInt()
+
+    /** Follows what the card shows while it lives. */
+    open suspend fun observe() {}
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
 /** The Preferences DataStore [name] of [context], opened when first read. */
 class DataStoreDelegate(private val context: Context, val name: String) : ReadOnlyProperty<Any?, DataStore<Preferences>> {
     private val store by lazy {
-        PreferenceDataStoreFactory.create { File(context.applicationContext.filesDir, "datastore/$name.preferences_pb") }
+        PreferenceDataStoreFactory.create { DispatchLambda(0, context, this)() as File }
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>) = store

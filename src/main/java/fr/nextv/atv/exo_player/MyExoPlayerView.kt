@@ -2,6 +2,7 @@ package fr.nextv.atv.exo_player
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import android.view.SurfaceView
 
-class MyExoPlayerView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+/** The surface the player shows its video on. */
+class MyExoPlayerView(context: Context, attrs: AttributeSet? = null) : SurfaceView(context, attrs)

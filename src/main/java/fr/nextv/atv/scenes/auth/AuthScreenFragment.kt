@@ -8,9 +8,9 @@ import androidx.navigation.fragment.findNavController
 import app.ui.auth.APPLE_ID
 import app.ui.auth.AuthClickListener
 import app.ui.auth.AuthFragmentInflater
-import app.util.deferred.ErrorDialogModel
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.AlertContent
 import app.utils.showError
-import com.studio.lucplaytv.R
 
 /** The sign-in screen: sign in with a QR code, with Apple, or through the companion app. */
 class AuthScreenFragment : Fragment() {
@@ -24,6 +24,6 @@ class AuthScreenFragment : Fragment() {
     /** The pairing ended: back to the settings once signed in, an alert otherwise. */
     fun signedIn(result: Result<*>) {
         if (result.isSuccess) findNavController().popBackStack()
-        else showError { ErrorDialogModel(R.drawable.ic_error_outlined, getString(R.string.information), result.exceptionOrNull()!!.message ?: "Authentication failed") }
+        else showError { DispatchLambda(5, this, result)() as AlertContent }
     }
 }

@@ -12,11 +12,11 @@ import app.account.AccountSession
 import app.databinding.DialogQrCodeBinding
 import app.repository.AccountRepository
 import app.ui.auth.QrCodeDialogInflater
-import app.util.deferred.ErrorDialogModel
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.AlertContent
 import app.utils.showError
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.studio.lucplaytv.R
 import di.inject
 import kotlinx.coroutines.launch
 import signin.SignInService
@@ -31,7 +31,7 @@ class QrCodeDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val pairing = runCatching { SignInService.openPairing(requireArguments().getBoolean("apple")) }.getOrElse {
-            return showError { ErrorDialogModel(R.drawable.ic_error_outlined, getString(R.string.information), it.message ?: "Failed to authenticate") }
+            return showError { DispatchLambda(6, this, it)() as AlertContent }
         }
         binding.code.text = pairing.code
         val matrix = QRCodeWriter().encode("pair:${pairing.code}?apple=${pairing.apple}", BarcodeFormat.QR_CODE, 256, 256)

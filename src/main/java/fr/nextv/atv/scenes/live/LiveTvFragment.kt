@@ -10,10 +10,13 @@ import app.livetv.groups.GroupsFragment
 import app.livetv.groups.LiveListFragment
 import app.livetv.toppane.LiveTopPanelFragment
 import fb.TopPaneState
-import app.util.deferred.ErrorDialogModel
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.AlertContent
+import wa.PlayerController
 import app.utils.showError
 import com.studio.lucplaytv.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -26,7 +29,15 @@ class LiveTvFragment : Fragment(R.layout.fragment_live_tv) {
             replace(R.id.liveGroups, GroupsFragment())
             replace(R.id.liveChannels, LiveListFragment())
         }
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { viewModel.playback.request.filterNotNull().collect { viewModel.pane.value = TopPaneState.Shown } }
+        val player = PlayerController(requireContext(), view.requireViewById(R.id.livePlayer))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.playback.request.filterNotNull().collect {
+                player.play(it.source.url)
+                viewModel.pane.value = TopPaneState.Shown
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { try { awaitCancellation() } finally { player.release() } }
+        viewLifecycleOwner.lifecycleScope.launch { player.error.filterNotNull().collect { showError { DispatchLambda(9, this@LiveTvFragment, it)() as AlertContent } } }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pane.collect { pane ->
                 val panel = childFragmentManager.findFragmentById(R.id.topPane)
@@ -35,7 +46,7 @@ class LiveTvFragment : Fragment(R.layout.fragment_live_tv) {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadFailure.filterNotNull().collect {
-                showError { ErrorDialogModel(R.drawable.ic_error_outlined, getString(R.string.an_error_occured, ""), it.exceptionOrNull()!!.localizedMessage ?: "Error") }
+                showError { DispatchLambda(8, this@LiveTvFragment, it)() as AlertContent }
             }
         }
     }

@@ -5,10 +5,11 @@ import androidx.navigation.fragment.findNavController
 import app.repository.EpgSource
 import app.repository.EpgSourcesRepository
 import app.settings.ActionItem
-import app.settings.ErrorStateFactory
 import app.settings.HeaderItem
 import app.settings.InputItem
 import app.settings.SettingsPage
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.AlertContent
 import app.utils.showError
 import com.studio.lucplaytv.R
 import di.inject
@@ -35,10 +36,10 @@ class EpgSourcePage : SettingsPage() {
 
     private fun save() {
         val source = EpgSource(name.value, address.value)
-        runCatching { URL(source.url).toURI() }.onFailure { return showError(ErrorStateFactory(this, it, 0)) }
+        runCatching { URL(source.url).toURI() }.onFailure { return showError { DispatchLambda(18, this, it)() as AlertContent } }
         lifecycleScope.launch {
             val guide = sources.loadGuide(source)
-            if (guide.isFailure) return@launch showError(ErrorStateFactory(this@EpgSourcePage, guide.exceptionOrNull()!!, 0))
+            if (guide.isFailure) return@launch showError { DispatchLambda(17, this@EpgSourcePage, guide)() as AlertContent }
             editing?.let { sources.update(it, source) } ?: sources.add(source)
             findNavController().popBackStack()
         }

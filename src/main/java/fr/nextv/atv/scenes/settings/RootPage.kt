@@ -9,12 +9,11 @@ import app.settings.AccountInfoItem
 import app.settings.restorePurchases
 import icons.TracksManagerExtension
 import app.settings.ErrorStateFactory
-import app.settings.LoadPageTask
+import app.ui.dispatch.DispatchLambda
 import app.utils.showError
 import com.studio.lucplaytv.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import yh.AppDispatchers
 import app.repository.EpgSource
 import app.repository.PlaylistsRepository
 import app.settings.RootPageAccountItems
@@ -51,10 +50,10 @@ class RootPage : SettingsPage() {
 
     /** Refreshes every playlist, the page loading meanwhile. */
     fun refreshAllPlaylists(playlists: List<Playlist>) {
-        lifecycleScope.launch(AppDispatchers.worker, block = LoadPageTask(this, lazy {
+        DispatchLambda(19, this, lazy {
             runBlocking { runCatching { playlists.forEach { playlistsRepository.value.refresh(it) } } }
                 .onFailure { showError(ErrorStateFactory(this, it, 0)) }
-        }, null))
+        })()
     }
 
     fun openAddPlaylist() = findNavController().navigate(R.id.addPlaylist)

@@ -3,6 +3,8 @@ package app.ui.actor
 import app.databinding.ActorHeaderBinding
 import app.extensions.loadImage
 import app.model.ActorDetails
+import app.time.DateTimeConverter
+import app.time.ZoneProvider
 import app.ui.cards.CardBinder
 import app.ui.cards.CardViewHolder
 import com.studio.lucplaytv.R
@@ -21,13 +23,13 @@ class ActorDetailsBinder : CardBinder(ActorHeaderInflater) {
             val deathStr = actor.deathDate?.let { zonedDateTime ->
                 context.getString(
                     R.string.death_date,
-                    kotlin.jvm.internal.j_2.g(zonedDateTime).value.format(DateTimeFormatter.ISO_DATE)
+                    DateTimeConverter.convert(zonedDateTime, ZoneProvider.zone()).value.format(DateTimeFormatter.ISO_DATE)
                 )
             }
             val birthStr = actor.birthDate.let { zonedDateTime ->
                 context.getString(
                     R.string.birth_date,
-                    kotlin.jvm.internal.j_2.g(zonedDateTime).value.format(DateTimeFormatter.ISO_DATE)
+                    DateTimeConverter.convert(zonedDateTime, ZoneProvider.zone()).value.format(DateTimeFormatter.ISO_DATE)
                 )
             }
             // With no death date, only the birth string is shown; otherwise the two are joined by

@@ -2,7 +2,7 @@ package app.tv.ui
 
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SimpleRowViewBinding
 import app.tv.model.SimpleRow
 import app.ui.binding.CardViewHolderBinding
@@ -47,7 +47,7 @@ class SimpleRowPresenter : BindingPresenter(SimpleRowViewInflater) {
 		return super.createViewHolder(binding).apply {
 			// The container gets a fixed height of pixels(dp(200)), whatever the row content.
 			val spacing = pixels(dp(200))
-			val params = d_2(-1, spacing)
+			val params = RecyclerView.LayoutParams(-1, spacing)
 			
 			binding.container.layoutParams = params
 		}

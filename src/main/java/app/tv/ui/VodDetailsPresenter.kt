@@ -3,7 +3,7 @@ package app.tv.ui
 import android.view.ViewGroup
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VodDetailsHeaderBinding
 import app.livetv.cards.CardClickListener
 import app.tv.model.VodDetailsHeaderItem
@@ -95,7 +95,7 @@ class VodDetailsPresenter : BindingPresenter(VodDetailsHeaderInflater) {
 			binding.root.apply {
 				// Height is 60% of the display height, truncated. For example, 1080 px gives 648.
 				layoutParams = (context.displaySize().height * 0.6).toInt().let {
-					d_2(
+					RecyclerView.LayoutParams(
 						-1,
 						it
 					)

@@ -4,12 +4,17 @@ import ac.GroupPickerFragment
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavigatorState
+import androidx.navigation.fragment.findNavController
 import com.studio.lucplaytv.R
 import fb.PlaybackRequest
 import fb.SourceItem
 import fb.TopPaneState
-import fc.ItemListener
 import fr.nextv.atv.scenes.actor.ActorFragment
 import fr.nextv.atv.scenes.auth.AuthScreenFragment
 import fr.nextv.atv.scenes.auth.QrCodeDialog
@@ -34,7 +39,6 @@ import app.livetv.groups.LoadTask
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l1.BackStackState
 import l1.CallbackLambda
 import n2.TrackerListener
 import n2.TrackerSubscription
@@ -200,10 +204,10 @@ class DispatchLambda(
     fun performAction() {
         when (kind) {
             1 -> {
-                val state = data as BackStackState
+                val state = data as NavigatorState
                 // Every entry pending at this moment is finished one by one.
-                for (entry in state.pendingEntries.value) {
-                    state.finish(entry)
+                for (entry in state.transitionsInProgress.value) {
+                    state.markTransitionComplete(entry)
                 }
             }
             2 -> {
@@ -231,8 +235,8 @@ class DispatchLambda(
                 val channel = target as Channel
                 val dialog = ChannelEpgDialog()
                 // The EPG dialog reads the channel only from its arguments under "channel_id".
-                dialog.W(bundleOf("channel_id" to channel.id))
-                dialog.c0((data as ChannelDetailsDialog).o(), "Epg")
+                dialog.arguments = bundleOf("channel_id" to channel.id)
+                dialog.show((data as ChannelDetailsDialog).parentFragmentManager, "Epg")
             }
             12 -> {
                 val groups: Fragment = target as GroupPickerFragment
@@ -240,7 +244,7 @@ class DispatchLambda(
                 val dialog: Fragment = data as ChannelDetailsDialog
                 // The input dialog starts with an empty text, and its result goes to
                 // CallbackLambda kind 7 with both fragments.
-                InputDialogs.create(title, "", CallbackLambda(7, groups, dialog)).c0(dialog.l(), "Input")
+                InputDialogs.create(title, "", CallbackLambda(7, groups, dialog)).show(dialog.childFragmentManager, "Input")
             }
             13 -> {
                 val dialog = target as ChannelDetailsDialog
@@ -277,11 +281,11 @@ class DispatchLambda(
             // The item's own click handler receives data unchanged, including null.
             20 -> (target as ActionItem).onClick.invoke(data)
             23 -> {
-                val navController = kotlin.jvm.internal.j_2.A(target as VodDialog)
+                val navController = (target as VodDialog).findNavController()
                 val item = data as VodItem
                 val id = item.id()
                 val reference = ItemMappers.toReference(item)
-                com.bumptech.glide.g_2.f0(navController, OpenVodDetails(reference, id))
+                navController.navigate(OpenVodDetails(reference, id))
             }
             24 -> {
                 val dialog = target as VodDialog
@@ -297,11 +301,10 @@ class DispatchLambda(
                     player.state.aspectRatio.value = data as AspectRatio
                 }
             }
-            28 -> (target as androidx.fragment.app.t0_2).o.remove(data as androidx.fragment.app.y0_2)
+            28 -> (target as FragmentManager).removeFragmentOnAttachListener(data as FragmentOnAttachListener)
             else -> {
-                val view = target as androidx.leanback.widget.i_2
-                val list = view.g1.C
-                list?.remove(data as ItemListener)
+                val view = target as BaseGridView
+                view.removeOnChildViewHolderSelectedListener(data as OnChildViewHolderSelectedListener)
             }
         }
     }

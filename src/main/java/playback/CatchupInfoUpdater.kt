@@ -5,6 +5,7 @@ import app.databinding.FragmentVodPlayerBinding
 import app.time.DateTimeConverter
 import app.time.ZoneProvider
 import app.util.deferred.ErrorDialogModel
+import app.utils.showError
 import com.studio.lucplaytv.R
 import fr.nextv.atv.scenes.catchup_player.CatchupPlayerFragment
 import java.time.format.DateTimeFormatter
@@ -34,12 +35,12 @@ class CatchupInfoUpdater(
         // Runs after the text is set, so the info line is already updated when this call fails.
         fragment.playbackController?.updateCatchup(catchup)
             ?.onFailure { error ->
-                // The error model is built but not displayed
-                ErrorDialogModel(
+                // The error model is shown as an alert.
+                fragment.showError { ErrorDialogModel(
                     iconRes = R.drawable.ic_error_outlined,
                     title = fragment.getString(R.string.an_error_occured, ""),
                     message = error.message ?: "Error code 1"
-                )
+                ) }
             }
 
     }

@@ -1,0 +1,68 @@
+package fr.nextv.atv.scenes.catchup_player
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.lifecycle.lifecycleScope
+import app.databinding.CaptionCardBinding
+import app.databinding.FragmentVodPlayerBinding
+import app.databinding.PlayerControlsBinding
+import app.ui.base.BindingFragment
+import app.ui.cards.CardBinder
+import app.ui.cards.CardViewHolder
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.ErrorDialogModel
+import app.utils.showError
+import com.studio.lucplaytv.R
+import jc.AspectRatio
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import playback.CatchupInfoUpdater
+import playback.PlaybackErrorFactory
+import playback.TrackOptionsLoader
+import playback.VodPlayerBinder
+import track.TrackOption
+import track.TrackOptionsRepository
+import wa.PlayerController
+
+/** The catch-up player (argument "program"): the programme line, the player and its controls. */
+open class CatchupPlayerFragment : BindingFragment<FragmentVodPlayerBinding>(VodPlayerBinder) {
+    var playbackController: PlayerController? = null
+    val player get() = playbackController
+    protected open val aspectKind = 7
+
+    open fun alert(error: Throwable): () -> ErrorDialogModel = PlaybackErrorFactory(this, error, 0)
+
+    open suspend fun start(controller: PlayerController) = CatchupInfoUpdater(this, Json.decodeFromString(requireArguments().getString("program")!!)).update()
+
+    override fun onBindingReady(binding: FragmentVodPlayerBinding) {
+        val controls = DataBindingUtil.inflate<PlayerControlsBinding>(layoutInflater, R.layout.player_controls, binding.root as ViewGroup, true)
+        val controller = PlayerController(requireContext(), controls.playerView).also { playbackController = it }
+        val choices = ArrayObjectAdapter(object : CardBinder(CaptionCardBinding::inflate) {
+            override fun CardViewHolder.bind(value: Any) = with(binding as CaptionCardBinding) {
+                captionText.text = value.toString()
+                root.setOnClickListener { DispatchLambda(aspectKind, this@CatchupPlayerFragment, value)() }
+            }
+        })
+        controls.captionsGrid.adapter = ItemBridgeAdapter(choices)
+        for ((button, option) in listOf(controls.audio to TrackOption.AudioTracks, controls.subtitles to TrackOption.SubtitleTracks, controls.aspectRatio to TrackOption.VideoQuality)) {
+            button.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { TrackOptionsLoader(this@CatchupPlayerFragment, option).load() } }
+        }
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch {
+            TrackOptionsRepository.selection.filterNotNull().collect {
+                controls.cardTitle.text = it.data.title
+                choices.setItems(if (it.item == TrackOption.VideoQuality) AspectRatio.entries else emptyList<Any>(), null)
+            }
+        }
+        scope.launch { controller.error.filterNotNull().collect { showError(alert(it)) } }
+        scope.launch { start(controller) }
+    }
+
+    override fun onDestroyView() {
+        playbackController?.release()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,16 @@
+package fr.nextv.atv.scenes.vod
+
+import app.ui.cards.ListDialog
+import app.ui.dispatch.DispatchLambda
+import app.util.deferred.VodDialogItem
+import ic.VodItem
+
+/** The actions of a VOD: its details, or playing it. */
+class VodDialog : ListDialog() {
+    lateinit var item: VodItem
+
+    override suspend fun items() = listOf(
+        "Details" to { DispatchLambda(23, this, item)().let {} },
+        "Play" to { DispatchLambda(24, this, VodDialogItem(item))().let {} },
+    )
+}

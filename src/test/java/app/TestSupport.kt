@@ -13,10 +13,10 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [done] holds, background work included; fails after ten seconds. */
+/** Runs the main looper, its clock going on, until [done] holds, background work included; fails after ten seconds. */
 fun waitUntil(done: () -> Boolean) {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         if (done()) return
         Thread.sleep(20)
     }
@@ -73,8 +73,8 @@ inline fun <reified T : Any> service(): T = app.di.injection.direct.instance<T>(
 
 /** The dialog on screen that asks something (an input or a confirmation), once there is one. */
 fun question(): androidx.appcompat.app.AlertDialog {
-    waitUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
-    return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    waitUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } is androidx.appcompat.app.AlertDialog }
+    return ShadowDialog.getShownDialogs().last { it.isShowing } as androidx.appcompat.app.AlertDialog
 }
 
 /** Types [text] into the input dialog on screen and confirms it. */

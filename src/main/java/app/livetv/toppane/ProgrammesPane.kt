@@ -39,7 +39,7 @@ abstract class ProgrammesPane(inflate: (LayoutInflater, ViewGroup?, Boolean) -> 
     override fun onBindingReady(binding: TopPaneEpgBinding) {
         val cards = ArrayObjectAdapter(object : CardBinder(TopPaneEpgCardInflater) {
             override fun CardViewHolder.bind(value: Any) {
-                (binding as TopPaneEpgCardBinding).title.text = (value as Programme).title
+                (this.binding as TopPaneEpgCardBinding).title.text = (value as Programme).title
             }
         })
         binding.grid.adapter = ItemBridgeAdapter(cards).apply {

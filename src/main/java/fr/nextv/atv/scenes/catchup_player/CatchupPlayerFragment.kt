@@ -41,7 +41,7 @@ open class CatchupPlayerFragment : BindingFragment<FragmentVodPlayerBinding>(Vod
         val controls = DataBindingUtil.inflate<PlayerControlsBinding>(layoutInflater, R.layout.player_controls, binding.root as ViewGroup, true)
         val controller = PlayerController(requireContext(), controls.playerView).also { playbackController = it }
         val choices = ArrayObjectAdapter(object : CardBinder(CaptionCardBinding::inflate) {
-            override fun CardViewHolder.bind(value: Any) = with(binding as CaptionCardBinding) {
+            override fun CardViewHolder.bind(value: Any) = with(this.binding as CaptionCardBinding) {
                 captionText.text = value.toString()
                 root.setOnClickListener { DispatchLambda(aspectKind, this@CatchupPlayerFragment, value)() }
             }

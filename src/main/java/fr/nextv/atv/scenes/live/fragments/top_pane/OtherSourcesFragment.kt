@@ -27,7 +27,7 @@ class OtherSourcesFragment : BindingFragment<TopPaneOtherSourcesBinding>(TopPane
     override fun onBindingReady(binding: TopPaneOtherSourcesBinding) {
         val cards = ArrayObjectAdapter(object : CardBinder(TopPaneEpgCardInflater) {
             override fun CardViewHolder.bind(value: Any) {
-                (binding as TopPaneEpgCardBinding).title.text = (value as Channel).let { "${it.name} (${it.playlist})" }
+                (this.binding as TopPaneEpgCardBinding).title.text = (value as Channel).let { "${it.name} (${it.playlist})" }
             }
         })
         binding.grid.adapter = ItemBridgeAdapter(cards).apply {

@@ -37,7 +37,7 @@ class ProviderServer(port: Int = 0, catalogue: File = File("stubs/provider/catal
                 "/player_api.php" -> when (val action = params["action"].orEmpty().removePrefix("get_")) {
                     "vod_info", "series_info" -> data[if (action == "vod_info") "vod_streams" else "series"]!!.jsonArray
                         .find { it.jsonObject[if (action == "vod_info") "stream_id" else "series_id"]!!.jsonPrimitive.content == (params["vod_id"] ?: params["series_id"]) }
-                        ?.let { JsonObject(it.jsonObject + ("metadata" to JsonPrimitive("$address/metadata.php"))) }
+                        ?.let { JsonObject(it.jsonObject + ("metadata" to JsonPrimitive("${this@ProviderServer.address}/metadata.php"))) }
                     else -> data[action]
                 }?.toString()
                 "/metadata.php" -> data["actors"]!!.jsonObject[params["actor"]]?.toString()
@@ -63,7 +63,7 @@ class ProviderServer(port: Int = 0, catalogue: File = File("stubs/provider/catal
         }
     }
 
-    val address get() = "http://127.0.0.1:${server.address.port}"
+    val address: String get() = "http://127.0.0.1:${server.address.port}"
 
     fun stop() = server.stop(0)
 }

@@ -58,7 +58,7 @@ fun TvActivity.page(): Fragment = supportFragmentManager.primaryNavigationFragme
 
 /** The texts of the alert on screen, once there is one. */
 fun alertTexts(): List<String> {
-    waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).lastOrNull() } == "OK" }
     return texts(ShadowDialog.getLatestDialog().window!!.decorView)
 }
 

@@ -35,6 +35,17 @@ class AccountTest {
         activity.click("Companion app")
         assertEquals(listOf("Information", "Sign in with the companion app on your phone", "OK"), alertTexts())
         ShadowDialog.getLatestDialog().dismiss()
+        SignInService.available = false
+        activity.click("Sign in with a QR code")
+        assertEquals(listOf("Information", "The sign-in service can't be reached", "OK"), alertTexts())
+        ShadowDialog.getLatestDialog().dismiss()
+        qrDialog().dismiss()
+        SignInService.available = true
+        activity.click("Sign in with a QR code")
+        waitUntil { texts(qrDialog().requireView()).isNotEmpty() }
+        SignInService.refuse(SignInService.lastCode())
+        assertEquals(listOf("Information", "Pairing refused", "OK"), alertTexts())
+        ShadowDialog.getLatestDialog().dismiss()
         activity.click("Sign in with a QR code")
         assertEquals(false, qrDialog().requireArguments().getBoolean("apple"))
         waitUntil { texts(qrDialog().requireView()).isNotEmpty() }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import provider.ProviderServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,11 @@ class EpgSourcesTest {
         enterText("not a url")
         activity.click("Save")
         assertEquals(listOf("Information", "Invalid URL (no protocol: not a url)", "OK"), alertTexts())
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.click("Guide address")
+        enterText("${provider.address}/xmltv.php?username=demo&password=wrong")
+        activity.click("Save")
+        assertEquals("An error occurred", alertTexts()[0])
         assertTrue(sources().isEmpty())
     }
 }

@@ -54,6 +54,7 @@ class LiveTvTest {
         assertEquals(listOf("Hide", "Reorder channels"), listItems())
         choose("Reorder channels")
         choose("World news")
+        question().dismiss()
         waitUntil { texts(activity).distinct().takeLast(2) == listOf("World news", "News 24") }
 
         activity.click("News 24")
@@ -70,6 +71,7 @@ class LiveTvTest {
         assertEquals(listOf("Add many channels", "Delete", "Choose group name", "Reorder channels"), listItems())
         choose("Add many channels")
         choose("Sport 1")
+        question().dismiss()
         activity.click("Mine")
         waitUntil { texts(activity).last() == "Sport 1" }
         longPress(activity, "Mine")
@@ -81,5 +83,16 @@ class LiveTvTest {
         longPress(activity, "Sports")
         choose("Hide")
         waitUntil { "Renamed" !in texts(activity) && "Sports" !in texts(activity) }
+    }
+
+    @Test
+    fun aProviderThatCantBeReachedShowsTheLoadFailure() {
+        startInjection(RuntimeEnvironment.getApplication())
+        val news = fr.nextv.common.entities.Category("1", "News", fr.nextv.common.entities.Category.Type.LIVE_TV)
+        runBlocking { service<PlaylistsRepository>().add(Playlist("Gone", PlaylistKindA(PlaylistSource("http://127.0.0.1:1/?username=u&password=p")), listOf(news))) }
+        val activity = launchApp()
+        activity.open(R.id.liveTv)
+        activity.click("News")
+        assertEquals("An error occurred", alertTexts()[0])
     }
 }

@@ -37,7 +37,7 @@ class PlaylistsTest {
     @Test
     fun addRefreshClearAndDeleteAPlaylist() {
         addPlaylist("My provider", "secret")
-        waitUntil { "My provider" in texts(activity) && "Refresh all playlists" in texts(activity) }
+        waitUntil { "My provider" in texts(activity) && "Name" !in texts(activity) }
         assertTrue(provider.requests.any { "action=get_live_categories" in it && "username=demo" in it && "password=secret" in it })
 
         activity.click("Refresh all playlists")

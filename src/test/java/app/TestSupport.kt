@@ -73,8 +73,9 @@ inline fun <reified T : Any> service(): T = app.di.injection.direct.instance<T>(
 
 /** The dialog on screen that asks something (an input or a confirmation), once there is one. */
 fun question(): androidx.appcompat.app.AlertDialog {
-    waitUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } is androidx.appcompat.app.AlertDialog }
-    return ShadowDialog.getShownDialogs().last { it.isShowing } as androidx.appcompat.app.AlertDialog
+    val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is androidx.appcompat.app.AlertDialog } }
+    waitUntil { shown() != null }
+    return shown() as androidx.appcompat.app.AlertDialog
 }
 
 /** Types [text] into the input dialog on screen and confirms it. */

@@ -20,6 +20,6 @@ abstract class ChannelListDialog : ListDialog() {
     override suspend fun items(): List<Pair<String, () -> Unit>> {
         val group = targetGroup.value!!
         val channels = channels(group)
-        return channels.map { it.name to { lifecycleScope.launch { pick(group, channels, it) }.let {} } }
+        return channels.map { it.name to { requireParentFragment().lifecycleScope.launch { pick(group, channels, it) }.let {} } }
     }
 }

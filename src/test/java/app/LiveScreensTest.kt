@@ -66,8 +66,14 @@ class LiveScreensTest {
         choose("Add to a group")
         choose("Mine")
         waitUntil { runBlocking { live.userGroups().map { it.name to it.channels } } == listOf("Mine" to listOf("101"), "Fresh" to listOf("101")) }
+        waitUntil { listItems() == listOf("Guide", "Add to a group") }
+        choose("Add to a group")
+        waitUntil { "Fresh" in listItems() }
+        runBlocking { live.deleteGroup(UserGroup("Fresh")) }
+        choose("Fresh")
+        assertEquals("An error occurred", alertTexts()[0])
         ShadowDialog.getLatestDialog().dismiss()
-
+        activity.click("News")
         activity.click("News 24")
         assertEquals(listOf("An error occurred", "Playback failed: Source error", "OK"), alertTexts())
         ShadowDialog.getLatestDialog().dismiss()

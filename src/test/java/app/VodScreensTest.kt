@@ -65,7 +65,14 @@ class VodScreensTest {
         choose("Play")
         dismissAlert(listOf("Information", "Impossible to play media: Source error"))
         assertEquals(listOf("The Harbour"), runBlocking { service<MovieRepository>().getHistory().getOrThrow() }.map { it.movie.name })
+        activity.page().requireView().requireViewById<android.view.View>(com.studio.lucplaytv.R.id.aspectRatio).performClick()
+        activity.click("Zoom")
+        assertEquals(jc.AspectRatio.Zoom, (activity.page() as fr.nextv.atv.scenes.vod_details.VodPlayerFragment).player!!.state.aspectRatio.value)
 
+        navController.navigate(OpenVodDetails(VodReference("Provider", "2", "Quiet Roads"), "2"))
+        activity.click("The Harbour")
+        choose("Details")
+        waitUntil { "A night at the harbour." in texts(activity) }
         navController.navigate(OpenVodDetails(VodReference("Provider", "5", "Blue Street"), "5"))
         activity.click("Season 1")
         waitUntil { texts(activity).containsAll(listOf("Episodes", "Pilot", "The Call")) }

@@ -41,12 +41,12 @@ class PlaylistsTest {
         assertTrue(provider.requests.any { "action=get_live_categories" in it && "username=demo" in it && "password=secret" in it })
 
         activity.click("Refresh all playlists")
-        waitUntil { playlists().single().categories.size == 4 }
+        waitUntil { playlists().firstOrNull()?.categories?.size == 4 }
         assertEquals(listOf("News", "Sports", "Drama", "Crime"), playlists().single().categories.map { it.name }.sortedBy { listOf("News", "Sports", "Drama", "Crime").indexOf(it) })
 
         activity.click("My provider")
         activity.click("Clear")
-        waitUntil { playlists().single().categories.isEmpty() }
+        waitUntil { playlists().firstOrNull()?.categories?.isEmpty() == true }
         activity.click("Delete")
         question().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { "Add a playlist" in texts(activity) && "My provider" !in texts(activity) }

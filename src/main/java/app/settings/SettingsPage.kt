@@ -71,9 +71,9 @@ abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Bo
         findNavController().navigate(R.id.optionList)
     }
 
-    /** Loads the rows again and shows them. */
+    /** Loads the rows again and shows them, while the page has a view. */
     fun invalidate() {
-        viewLifecycleOwner.lifecycleScope.launch { rows.setItems(loadItems(), null) }
+        if (view != null) viewLifecycleOwner.lifecycleScope.launch { rows.setItems(loadItems(), null) }
     }
 }
 

@@ -32,9 +32,12 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
 
     suspend fun channels() = all ?: playlists.load().filter { it.kind is PlaylistKindA }.flatMap { api.channels(it) }.also { all = it }
 
-    suspend fun groups(): List<GroupItem> = SystemGroupKind.entries.map(::SystemGroup) + playlists.load().flatMap { playlist ->
-        playlist.categories.filter { it.type == Category.Type.LIVE_TV }.map { TitledGroup(it.name, it.id, playlist.name) }
-    }.filter { key(it) !in hidden.load() } + userGroups.load()
+    suspend fun groups(): List<GroupItem> {
+        val hidden = hidden.load()
+        return SystemGroupKind.entries.map(::SystemGroup) + playlists.load().flatMap { playlist ->
+            playlist.categories.filter { it.type == Category.Type.LIVE_TV }.map { TitledGroup(it.name, it.id, playlist.name) }
+        }.filter { key(it) !in hidden } + userGroups.load()
+    }
 
     suspend fun channels(group: GroupItem): List<Channel> {
         val channels = when (group) {

@@ -7,7 +7,6 @@ import di.inject
 import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
 import repository.LiveTvRepository
 
-/** The groups a channel can be added to: the user groups, and a new one. */
 class GroupPickerFragment : ListDialog() {
     private val repository: LiveTvRepository by inject()
 

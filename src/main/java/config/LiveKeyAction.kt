@@ -1,6 +1,5 @@
 package config
 
-/** What a remote key bound in the live interface does. */
 enum class LiveKeyAction(val label: String) {
     ShowGroups("Show groups"),
     ShowTopPanel("Show top panel"),

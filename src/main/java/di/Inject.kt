@@ -6,7 +6,6 @@ import org.kodein.di.DIContext
 import org.kodein.type.TypeToken
 import org.kodein.type.generic
 
-/** Resolves a [T] from the app's container when first read. */
 inline fun <reified T : Any> inject(tag: Any? = null): Lazy<T> = lazy {
     SettingsRowBinder(injection, generic<T>(), tag, 2).invoke(DIContext(TypeToken.Any, Any()), null) as T
 }

@@ -1,6 +1,5 @@
 package dialog
 
-/** What a [ThemedDialog] answers for its delegate. */
 interface DelegateCallback {
     fun onSupportActionModeStarted()
     fun onSupportActionModeFinished()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.dialog.DialogTextInflater
 import app.util.deferred.ErrorDialogModel
 
-/** The alert: the icon, title and message of [model] in dialog_text, closed by OK. */
 class MessageDialog(context: Context, private val model: ErrorDialogModel) : ThemedDialog(context, 0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import repository.LiveTvRepository
 
-/** Adds the channel of [dialog] to [group]; a failure shows its alert. */
 class ChannelDetailsTask(private val dialog: ChannelDetailsDialog, private val group: ChannelGroup, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository: LiveTvRepository by inject()

@@ -3,7 +3,6 @@ package ic
 import app.rows.RowItem
 import kotlinx.serialization.Serializable
 
-/** A movie or a series of a playlist. */
 @Serializable
 data class VodItem(val streamId: String, val name: Name, val playlist: String, val series: Boolean, val categoryId: String, val plot: String, val year: String, val cast: List<String>) : RowItem {
     fun id() = streamId

@@ -1,4 +1,3 @@
 package jc
 
-/** How the picture fills the screen. */
 enum class AspectRatio { Fit, Fill, Zoom }

@@ -9,7 +9,6 @@ import fr.nextv.atv.scenes.live.fragments.channel_details.ChannelDetailsDialog
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
-/** Kind 7: creates the group named by the text it gets, holding the channel of [dialog]. */
 class CallbackLambda(private val kind: Int, private val groups: Fragment, private val dialog: Fragment) : (String) -> Unit {
     override fun invoke(name: String) {
         val repository: LiveTvRepository by inject()

@@ -35,7 +35,6 @@ class CatchupInfoUpdater(
         // Runs after the text is set, so the info line is already updated when this call fails.
         fragment.playbackController?.updateCatchup(catchup)
             ?.onFailure { error ->
-                // The error model is shown as an alert.
                 fragment.showError { ErrorDialogModel(
                     iconRes = R.drawable.ic_error_outlined,
                     title = fragment.getString(R.string.an_error_occured, ""),

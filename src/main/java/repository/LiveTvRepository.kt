@@ -18,7 +18,6 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.serializer
 
-/** The live channels of the user's playlists, their groups and their watch history. */
 class LiveTvRepository(app: Context, private val api: ProviderApi, private val playlists: PlaylistsRepository) {
     private val store by DataStoreDelegate(app, "live")
     val watchHistory = WatchHistory(store, Channel.serializer())
@@ -78,7 +77,6 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
 
     suspend fun userGroups() = userGroups.load()
 
-    /** Adds [channel] to [group], which must exist. */
     suspend fun addToGroup(group: UserGroup, channel: Channel) = change {
         userGroups.update { groups ->
             val old = groups.first { it == group }

@@ -5,7 +5,6 @@ import app.model.VodReference
 import app.ui.dispatch.DataStoreDelegate
 import kotlinx.serialization.Serializable
 
-/** The movies of the user's playlists and their watch history. */
 class MovieRepository(app: Context) {
     private val store by DataStoreDelegate(app, "movies")
     private val history = WatchHistory(store, MovieHistoryEntry.serializer())

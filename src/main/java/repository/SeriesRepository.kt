@@ -5,7 +5,6 @@ import app.model.VodReference
 import app.ui.dispatch.DataStoreDelegate
 import kotlinx.serialization.Serializable
 
-/** The series of the user's playlists and their watch history. */
 class SeriesRepository(app: Context) {
     private val store by DataStoreDelegate(app, "series")
     private val history = WatchHistory(store, SeriesHistoryEntry.serializer())

@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.Preferences
 import app.repository.StoredList
 import kotlinx.serialization.KSerializer
 
-/** What was watched, the latest first. */
 class WatchHistory<T>(store: DataStore<Preferences>, element: KSerializer<T>) {
     private val list = StoredList(store, "history", element)
 

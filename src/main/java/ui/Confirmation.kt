@@ -3,7 +3,6 @@ package ui
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
-/** Asks to confirm [message]; OK runs [onConfirm]. */
 fun Fragment.showConfirmation(message: String, cancelable: Boolean, onConfirm: () -> Unit) {
     AlertDialog.Builder(requireContext()).setMessage(message).setCancelable(cancelable)
         .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }

@@ -16,7 +16,6 @@ import java.time.ZonedDateTime
 import jc.AspectRatio
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Plays streams in [view] with ExoPlayer; a player error is kept in [error]. */
 class PlayerController(private val context: Context, view: MyExoPlayerView) {
     private val api: ProviderApi by inject()
     private val playlists: PlaylistsRepository by inject()
@@ -39,7 +38,6 @@ class PlayerController(private val context: Context, view: MyExoPlayerView) {
 
     fun context() = context
 
-    /** The alert of a player [error]. */
     fun alert(error: Throwable) = DispatchLambda(3, this, error)() as AlertContent
 
     fun play(url: String) {
@@ -52,7 +50,6 @@ class PlayerController(private val context: Context, view: MyExoPlayerView) {
 
     fun release() = player.release()
 
-    /** Plays [program] from the provider's archive; it must have started. */
     suspend fun updateCatchup(program: CatchupProgram) = runCatching {
         require(program.details.schedule < ZonedDateTime.now()) { "This programme has not started yet" }
         play(api.catchup(playlists.load().first { it.name == program.channel.playlist }, program))

@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 
-/** Finds the stream of the VOD of [dialog] and plays it. */
 class VodDialogTask(private val dialog: VodDialog, private val vod: VodDialogItem, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api: ProviderApi by inject()

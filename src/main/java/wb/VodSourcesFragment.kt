@@ -13,7 +13,6 @@ import h2.ItemMappers
 import ic.VodItem
 import androidx.navigation.fragment.findNavController
 
-/** The same VOD in the user's other playlists; choosing one opens its details. */
 class VodSourcesFragment : ListDialog() {
     lateinit var item: VodItem
     private val api: ProviderApi by inject()

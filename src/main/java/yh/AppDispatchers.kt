@@ -3,6 +3,5 @@ package yh
 import kotlinx.coroutines.Dispatchers
 
 object AppDispatchers {
-    /** Where work off the main thread runs. */
     val worker = Dispatchers.IO
 }

@@ -23,7 +23,6 @@ class BindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
     private val parent = FrameLayout(inflater.context)
 
-    /** Every view that the binding exposes is non-null and stands under its root. */
     private fun assertViewsInPlace(binding: ViewBinding) {
         val views = binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }.map { it.get(binding) } +
             binding.javaClass.methods.filter { it.name.startsWith("get") && it.parameterCount == 0 && View::class.java.isAssignableFrom(it.returnType) }.map { it.invoke(binding) }

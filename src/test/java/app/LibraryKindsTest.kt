@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The kinds of DispatchLambda that libraries call, each on a real object of its library. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryKindsTest {
     @Test

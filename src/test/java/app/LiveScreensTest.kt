@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import provider.ProviderServer
 import repository.LiveTvRepository
 
-/** Channel details, the top panel and the catch-up player, from the live TV screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveScreensTest {
     private val provider = ProviderServer()

@@ -10,7 +10,6 @@ import org.robolectric.annotation.GraphicsMode
 import provider.ProviderServer
 import java.io.File
 
-/** The start command: runs the provider replacement, opens the app on the settings root page, prints its texts and writes a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {

@@ -23,7 +23,6 @@ fun waitUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
-/** The texts that the shown views under [view] hold, in layout order. */
 fun texts(view: View): List<String> = when {
     !view.isShown -> emptyList()
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -33,7 +32,6 @@ fun texts(view: View): List<String> = when {
 
 fun texts(activity: Activity) = texts(activity.window.decorView)
 
-/** The shown views whose text is [text]. */
 fun viewsWithText(text: String, view: View): List<View> = when {
     !view.isShown -> emptyList()
     view is TextView && view.text.toString() == text -> listOf(view)
@@ -43,7 +41,6 @@ fun viewsWithText(text: String, view: View): List<View> = when {
 
 fun Activity.viewWithText(text: String) = viewsWithText(text, window.decorView).firstOrNull()
 
-/** Clicks the last row that shows [text]: the first clickable view around it. */
 fun Activity.click(text: String) {
     waitUntil { viewWithText(text) != null }
     var view: View = viewsWithText(text, window.decorView).last()
@@ -53,32 +50,26 @@ fun Activity.click(text: String) {
 
 fun launchApp(): TvActivity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
 
-/** The fragment of the current destination. */
 fun TvActivity.page(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
-/** The texts of the alert on screen, once there is one. */
 fun alertTexts(): List<String> {
     waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).lastOrNull() } == "OK" }
     return texts(ShadowDialog.getLatestDialog().window!!.decorView)
 }
 
-/** Opens the destination [id] from the running app, as a link would. */
 fun TvActivity.open(id: Int, args: android.os.Bundle? = null) {
     (supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment).navController.navigate(id, args)
     waitUntil { page().view != null }
 }
 
-/** The app's instance of [T]. */
 inline fun <reified T : Any> service(): T = app.di.injection.direct.instance<T>()
 
-/** The dialog on screen that asks something (an input or a confirmation), once there is one. */
 fun question(): androidx.appcompat.app.AlertDialog {
     val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is androidx.appcompat.app.AlertDialog } }
     waitUntil { shown() != null }
     return shown() as androidx.appcompat.app.AlertDialog
 }
 
-/** Types [text] into the input dialog on screen and confirms it. */
 fun enterText(text: String) {
     val dialog = question()
     fun input(view: View): android.widget.EditText? = view as? android.widget.EditText
@@ -87,18 +78,15 @@ fun enterText(text: String) {
     dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
-/** The list of the list dialog on screen. */
 fun listView(view: View = question().window!!.decorView): android.widget.ListView? = view as? android.widget.ListView
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listView(group.getChildAt(it)) } }
 
-/** The items of the list dialog on screen, once it has some. */
 fun listItems(): List<String> {
     val list = listView()!!
     waitUntil { list.adapter.count > 0 }
     return (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
 }
 
-/** Chooses [text] in the list dialog on screen. */
 fun choose(text: String) {
     val position = listItems().indexOf(text)
     listView()!!.performItemClick(null, position, position.toLong())

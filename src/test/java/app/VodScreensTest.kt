@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import provider.ProviderServer
 import repository.MovieRepository
 
-/** VOD details, other sources, the actor page, the VOD dialog and the VOD player. */
 @RunWith(RobolectricTestRunner::class)
 class VodScreensTest {
     private val provider = ProviderServer()

@@ -3,7 +3,6 @@ package app.account
 import app.features.AccountFeature
 import kotlinx.serialization.Serializable
 
-/** A signed-in account. */
 @Serializable
 data class AccountSession(val email: String?, val id: String, private val enabled: Set<AccountFeature> = emptySet()) {
     fun features() = enabled

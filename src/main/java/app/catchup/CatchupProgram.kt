@@ -4,7 +4,6 @@ import ic.Channel
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 
-/** A past programme of [channel], to watch again. */
 @Serializable
 data class CatchupProgram(val content: Content, val details: Details, val channel: Channel) {
     @Serializable

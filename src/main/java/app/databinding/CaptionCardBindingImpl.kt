@@ -4,7 +4,6 @@ import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.studio.lucplaytv.R
 
-/** The caption_card binding that implements [CaptionCardBinding]. */
 class CaptionCardBindingImpl(root: View) :
     CaptionCardBinding(root, root.findViewById(R.id.captionImage), root as MaterialCardView, root.findViewById(R.id.captionText), null) {
     override fun executeBindings() {}

@@ -18,7 +18,6 @@ import repository.LiveTvRepository
 import repository.MovieRepository
 import repository.SeriesRepository
 
-/** The app's container, made for the application that [startInjection] is given. */
 lateinit var injection: DI
     private set
 

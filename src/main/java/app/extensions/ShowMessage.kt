@@ -7,7 +7,6 @@ import com.studio.lucplaytv.R
 import dialog.MessageDialog
 import fr.nextv.atv.app.TvActivity
 
-/** Shows [message] as an information alert on the app's activity. */
 fun showMessage(fragment: Fragment, message: String) {
     val activity = fragment.requireActivity() as TvActivity
     MessageDialog(activity, DeferredAction(activity, message, R.drawable.ic_info_outlined)() as ErrorDialogModel).show()

@@ -1,4 +1,3 @@
 package app.features
 
-/** What an account can switch on. */
 enum class AccountFeature { Cloud }

@@ -10,7 +10,6 @@ import di.inject
 import filter.FilterCategoriesBinder
 import fr.nextv.atv.utils.localizedName
 
-/** The settings of a home section (argument "section"): which of its categories show. */
 class FilterCategoriesPage : SettingsPage(FilterCategoriesBinder) {
     private val prefs: Prefs by inject()
     private val playlists: PlaylistsRepository by inject()

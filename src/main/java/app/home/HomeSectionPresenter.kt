@@ -10,7 +10,6 @@ import app.ui.RowViewHolder
 import config.Prefs
 import di.inject
 
-/** A home section's row: its toggle shows or hides the section, its settings button opens the section's categories. */
 class HomeSectionPresenter : Presenter() {
     private val prefs: Prefs by inject()
 

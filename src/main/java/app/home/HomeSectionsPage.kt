@@ -5,7 +5,6 @@ import app.settings.SettingsPage
 import config.Prefs
 import di.inject
 
-/** The sections of the home screen, each shown or hidden. */
 class HomeSectionsPage : SettingsPage() {
     private val prefs: Prefs by inject()
 

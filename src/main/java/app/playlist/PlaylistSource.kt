@@ -4,7 +4,6 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.Url
 import kotlinx.serialization.Serializable
 
-/** A provider's address with the username and password in its query. */
 @Serializable
 data class PlaylistSource(val address: String) {
     val url get() = SourceUrl(Url(address))

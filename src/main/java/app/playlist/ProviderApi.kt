@@ -20,14 +20,12 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-/** The player API of the providers of the user's playlists. */
 class ProviderApi(private val client: HttpClient) {
     suspend fun categories(source: PlaylistSource, type: CategoryType): List<Category> {
         val response = client.get { url { SettingsRowBinder(source, this@get, type, 1)(this, null) } }
         return Json.parseToJsonElement(response.bodyAsText()).jsonArray.map { Category(it.text("category_id"), it.text("category_name"), type.type) }
     }
 
-    /** The live channels of [playlist], a provider's. */
     suspend fun channels(playlist: Playlist): List<Channel> {
         val source = (playlist.kind as PlaylistKindA).source
         val stream = "${base(source)}/live/${source.url.parameter("username")}/${source.url.parameter("password")}/"
@@ -36,7 +34,6 @@ class ProviderApi(private val client: HttpClient) {
         }
     }
 
-    /** The movies and series of [playlist], a provider's. */
     suspend fun vods(playlist: Playlist): List<VodItem> {
         val source = (playlist.kind as PlaylistKindA).source
         return listOf("get_vod_streams" to "stream_id", "get_series" to "series_id").flatMap { (action, id) ->
@@ -51,18 +48,15 @@ class ProviderApi(private val client: HttpClient) {
     suspend fun info(playlist: Playlist, item: VodItem) = call((playlist.kind as PlaylistKindA).source, if (item.series) "get_series_info" else "get_vod_info",
         (if (item.series) "series_id" else "vod_id") to item.id()).jsonObject
 
-    /** The details of [actor] from the metadata service at [metadata]. */
     suspend fun actor(metadata: String, actor: String) = Json.parseToJsonElement(client.get(metadata) { parameter("actor", actor) }.bodyAsText()).let {
         ActorDetails(it.text("name"), it.text("poster"), it.text("subtitle"), date(it.text("birth")), it.jsonObject["death"]?.jsonPrimitive?.content?.let(::date))
     }
 
-    /** The stream of [item] (a movie, or an episode by [episode]). */
     fun stream(playlist: Playlist, item: VodItem, episode: String? = null): String {
         val source = (playlist.kind as PlaylistKindA).source
         return "${base(source)}/${if (item.series) "series" else "movie"}/${source.url.parameter("username")}/${source.url.parameter("password")}/${episode ?: item.id()}.mp4"
     }
 
-    /** The archive stream of [program]. */
     fun catchup(playlist: Playlist, program: CatchupProgram): String {
         val source = (playlist.kind as PlaylistKindA).source
         val start = program.details.schedule.format(DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm"))

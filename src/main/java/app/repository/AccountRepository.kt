@@ -5,7 +5,6 @@ import app.account.AccountSession
 import app.ui.dispatch.DataStoreDelegate
 import signin.SignInService
 
-/** The signed-in account, if any. */
 class AccountRepository(app: Context) {
     private val store by DataStoreDelegate(app, "account")
     private val account = StoredList(store, "account", AccountSession.serializer())

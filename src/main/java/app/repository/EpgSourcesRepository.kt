@@ -10,7 +10,6 @@ import java.time.format.DateTimeFormatter
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Element
 
-/** The user's EPG sources and their guides, in XMLTV. */
 class EpgSourcesRepository(app: Context, private val client: HttpClient) {
     private val store by DataStoreDelegate(app, "epg_sources")
     private val sources = StoredList(store, "sources", EpgSource.serializer())
@@ -23,7 +22,6 @@ class EpgSourcesRepository(app: Context, private val client: HttpClient) {
 
     suspend fun delete(name: String) = sources.update { it.filter { old -> old.name != name } }
 
-    /** The programmes of [source]'s guide, in time order. */
     suspend fun loadGuide(source: EpgSource) = runCatching {
         val programmes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
             .parse(client.get(source.url).bodyAsText().byteInputStream()).getElementsByTagName("programme")
@@ -34,7 +32,6 @@ class EpgSourcesRepository(app: Context, private val client: HttpClient) {
         }.sortedBy { it.start }
     }
 
-    /** The programmes of channel [channelId] in the guides of all sources, in time order. */
     suspend fun programmes(channelId: String) =
         sources.load().flatMap { loadGuide(it).getOrDefault(emptyList()) }.filter { it.channelId == channelId }.sortedBy { it.start }
 }

@@ -7,7 +7,6 @@ import app.playlist.ProviderApi
 import app.ui.dispatch.DataStoreDelegate
 import fr.nextv.common.entities.Playlist
 
-/** The user's playlists. */
 class PlaylistsRepository(app: Context, private val api: ProviderApi) {
     private val store by DataStoreDelegate(app, "playlists")
     private val playlists = StoredList(store, "playlists", Playlist.serializer())
@@ -20,7 +19,6 @@ class PlaylistsRepository(app: Context, private val api: ProviderApi) {
 
     suspend fun delete(playlist: Playlist) = playlists.update { it.filter { old -> old.name != playlist.name } }
 
-    /** Fetches the categories of a provider's playlist again and keeps them with it. */
     suspend fun refresh(playlist: Playlist) {
         val kind = playlist.kind as? PlaylistKindA ?: return
         update(playlist.copy(categories = CategoryType.entries.flatMap { api.categories(kind.source, it) }))

@@ -9,7 +9,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-/** A list stored as JSON under [name] in [store]. */
 class StoredList<T>(private val store: DataStore<Preferences>, name: String, element: KSerializer<T>) {
     private val key = stringPreferencesKey(name)
     private val serializer = ListSerializer(element)

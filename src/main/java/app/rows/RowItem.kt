@@ -1,4 +1,3 @@
 package app.rows
 
-/** An item of a row of the live TV screen. */
 interface RowItem

@@ -16,7 +16,6 @@ import fr.nextv.common.entities.Playlist
 import io.ktor.http.URLBuilder
 import kotlinx.coroutines.launch
 
-/** The form of a provider's playlist: saving checks the credentials with the provider, then stores it. */
 class AddPlaylistFragment : SettingsPage() {
     private val api: ProviderApi by inject()
     private val playlists: PlaylistsRepository by inject()

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 object InputDialogs {
-    /** A dialog that asks for a text, starting from [text], and hands it to [callback] on OK. */
     fun create(title: String, text: String, callback: (String) -> Unit) = InputDialog().apply {
         this.title = title
         this.text = text

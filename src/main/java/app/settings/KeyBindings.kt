@@ -12,7 +12,6 @@ val autoHideDelayOptions = listOf(3.seconds, 5.seconds, 10.seconds, Duration.INF
 
 fun actionLabel(action: LiveKeyAction) = action.label
 
-/** Picks a new action for the key of [binding]. */
 fun LiveUiSettingsItems.editKeyBinding(binding: Map.Entry<Int, LiveKeyAction>, preferences: Prefs) = openOptions(
     @Suppress("UNCHECKED_CAST")
     (OptionValueItem(keyLabel(binding.key), binding.value, LiveKeyAction.entries, ::actionLabel) {

@@ -12,7 +12,6 @@ suspend fun clearPlaylist(page: PlaylistPage, playlist: Playlist) {
     playlists.update(playlist.copy(categories = emptyList()))
 }
 
-/** Deletes [playlist] and leaves its page. */
 suspend fun deletePlaylist(page: PlaylistPage, playlist: Playlist) {
     val playlists: PlaylistsRepository by inject()
     playlists.delete(playlist)

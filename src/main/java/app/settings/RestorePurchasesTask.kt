@@ -15,7 +15,6 @@ suspend fun SettingsPage.restorePurchases(billingRepository: Lazy<BillingReposit
 	billingRepository.value.restorePurchases()
 		.onFailure { showError(ErrorStateFactory(this, it, 0)) }
 		.onSuccess {
-			// The confirmation is shown as an alert.
 			showError { ErrorDialogModel(R.drawable.ic_check, getString(R.string.information), "Purchases restored") }
 			// The page is invalidated inside the UI context.
 			withUiContext { invalidate() }

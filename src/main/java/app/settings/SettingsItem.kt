@@ -2,7 +2,6 @@ package app.settings
 
 import com.studio.lucplaytv.R
 
-/** A row of a settings page; [SettingsRowPresenter] shows each kind in its layout. */
 sealed class SettingsItem
 
 class HeaderItem(val title: String) : SettingsItem()
@@ -24,7 +23,6 @@ class ToggleItem(val title: String, val action: (Boolean) -> Unit, var checked: 
 
 class OptionValueItem<T>(val title: String, val value: T, val options: List<T>, val formatter: (T) -> String, val action: (T) -> Unit) : SettingsItem()
 
-/** A text field: a click asks for a new [value]. */
 class InputItem(val title: String, var value: String = "") : SettingsItem()
 
 class DescriptionItem(val text: String) : SettingsItem()

@@ -29,7 +29,6 @@ import com.studio.lucplaytv.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** A settings page: the rows that [loadItems] returns, in the grid of the layout that [inflate] makes. */
 abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = GridBindingInflater) : Fragment() {
     val isLoading = MutableLiveData(false)
     private val rows = ArrayObjectAdapter(
@@ -52,10 +51,8 @@ abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Bo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = invalidate()
 
-    /** A click on a row that has no action of its own. */
     open fun onRowClicked(item: Any) {}
 
-    /** Opens the options of [item]; choosing one runs its action and returns here. */
     fun openOptions(item: OptionValueItem<Any?>) {
         val fragments = parentFragmentManager
         fragments.addFragmentOnAttachListener(object : FragmentOnAttachListener {
@@ -71,7 +68,6 @@ abstract class SettingsPage(private val inflate: (LayoutInflater, ViewGroup?, Bo
         findNavController().navigate(R.id.optionList)
     }
 
-    /** Loads the rows again and shows them, while the page has a view. */
     fun invalidate() {
         if (view != null) viewLifecycleOwner.lifecycleScope.launch { rows.setItems(loadItems(), null) }
     }

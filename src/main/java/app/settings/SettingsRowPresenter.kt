@@ -16,7 +16,6 @@ import app.ui.cards.CardBinder
 import app.ui.cards.CardViewHolder
 import app.ui.dispatch.DispatchLambda
 
-/** Shows a settings row in the layout of its kind; a click runs the row's action. */
 class SettingsRowPresenter(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : CardBinder(inflate) {
     override fun CardViewHolder.bind(value: Any) {
         val row = binding.root

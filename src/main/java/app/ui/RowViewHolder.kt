@@ -7,7 +7,6 @@ import app.playlist.CategoryType
 import app.ui.cards.CardViewHolder
 import com.studio.lucplaytv.R
 
-/** The holder of a home-section row; [openSettings] opens the categories of its section. */
 class RowViewHolder(binding: ViewBinding) : CardViewHolder(binding) {
     lateinit var section: CategoryType
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Shows the alert that [factory] builds, on the main thread. */
 fun Fragment.showError(factory: () -> ErrorDialogModel) {
     lifecycleScope.launch(Dispatchers.Main) { MessageDialog(requireContext(), factory()).show() }
 }

@@ -24,7 +24,6 @@ import fr.nextv.atv.scenes.live.LiveTvViewModel
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
-/** The groups column: choosing a group selects it; a long press or the menu key opens its actions. */
 class GroupsFragment : Fragment() {
     private val viewModel by activityViewModels<LiveTvViewModel>()
     private val repository: LiveTvRepository by inject()

@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
-/** The channels of the selected group; choosing one plays it. */
 class LiveListFragment : Fragment() {
     private val model = activityViewModels<LiveTvViewModel>()
     private val repository: LiveTvRepository by inject()
@@ -68,7 +67,6 @@ class LiveListFragment : Fragment() {
 
     private fun openDetails(channel: Channel) = ChannelDetailsDialog().also { it.channel = channel }.show(childFragmentManager, "Channel details")
 
-    /** Asks for [channel]'s playback and adds it to the watch history. */
     private fun play(channel: Channel) {
         DispatchLambda(15, SourceItem(channel), model)()
         lifecycleScope.launch { repository.addToHistory(channel) }

@@ -5,7 +5,6 @@ import android.view.View
 import app.livetv.toppane.LiveTopPanelFragment
 import fr.nextv.atv.ui.views.TabsView
 
-/** Kind 1: left and right select the previous and next tab of the panel. */
 class TabKeyListener(private val fragment: LiveTopPanelFragment, private val kind: Int) : View.OnKeyListener {
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         val tabs = view as TabsView

@@ -8,7 +8,6 @@ import fr.nextv.atv.scenes.live.LiveTvViewModel
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 
-/** The playing channel and its current programme. */
 class InfoFragment : BindingFragment<TopPaneInfoBinding>(TopPaneInfoInflater) {
     private val viewModel by activityViewModels<LiveTvViewModel>()
 

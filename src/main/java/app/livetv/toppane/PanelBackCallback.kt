@@ -5,7 +5,6 @@ import androidx.fragment.app.activityViewModels
 import fb.TopPaneState
 import fr.nextv.atv.scenes.live.LiveTvViewModel
 
-/** Back closes the panel. */
 class PanelBackCallback(private val fragment: LiveTopPanelFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val viewModel by fragment.activityViewModels<LiveTvViewModel>()

@@ -25,14 +25,12 @@ import fr.nextv.atv.scenes.live.LiveTvViewModel
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 
-/** The programmes of the playing channel, in time order. */
 suspend fun Fragment.playingProgrammes(): List<Programme> {
     val viewModel by activityViewModels<LiveTvViewModel>()
     val guides: EpgSourcesRepository by inject()
     return viewModel.playback.request.value?.let { guides.programmes(it.source.channel.epgId) }.orEmpty()
 }
 
-/** A pane of the playing channel's programmes in cards: the past ones, or those to come; choosing one runs [onProgramme]. */
 abstract class ProgrammesPane(inflate: (LayoutInflater, ViewGroup?, Boolean) -> TopPaneEpgBinding, private val past: Boolean) : BindingFragment<TopPaneEpgBinding>(inflate) {
     open fun onProgramme(programme: Programme) {}
 
@@ -54,7 +52,6 @@ abstract class ProgrammesPane(inflate: (LayoutInflater, ViewGroup?, Boolean) -> 
     }
 }
 
-/** Past programmes; choosing one plays it again. */
 class ReplayFragment : ProgrammesPane(TopPaneEpgAltInflater, true) {
     override fun onProgramme(programme: Programme) {
         val viewModel by activityViewModels<LiveTvViewModel>()

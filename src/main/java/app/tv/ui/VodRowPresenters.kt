@@ -19,14 +19,12 @@ import app.ui.presenters.BindingPresenter
 import com.studio.lucplaytv.R
 import ic.VodItem
 
-/** A header item of the VOD details: a line of text. */
 class HeaderItemPresenter : CardBinder({ i, p, a -> DataBindingUtil.inflate<HeaderTextBinding>(i, R.layout.header_text, p, a) }) {
     override fun CardViewHolder.bind(value: Any) {
         (binding as HeaderTextBinding).text.text = value.toString()
     }
 }
 
-/** An action of the VOD details; a click runs it. */
 class ActionPresenter : CardBinder(VodHeaderActionInflater) {
     override fun CardViewHolder.bind(value: Any) = with(binding as VodHeaderActionBinding) {
         title.text = (value as CardAction).title
@@ -34,7 +32,6 @@ class ActionPresenter : CardBinder(VodHeaderActionInflater) {
     }
 }
 
-/** A card of a row (an actor, an episode, a VOD); a click hands it to the screen. */
 class RowCardPresenter(inflate: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> CardViewHolderBinding) : CardBinder(inflate) {
     override fun CardViewHolder.bind(value: Any) {
         binding.root.requireViewById<TextView>(R.id.title).text = when (value) {
@@ -46,7 +43,6 @@ class RowCardPresenter(inflate: (android.view.LayoutInflater, android.view.ViewG
     }
 }
 
-/** A season card, marked while chosen; a click chooses it. */
 class SeasonPresenter(private val focusedCard: FocusedCard) : BindingPresenter(SeasonCardInflater) {
     override fun createViewHolder(viewBinding: CardViewHolderBinding) = FocusedCardViewHolder(focusedCard, viewBinding as SeasonCardBinding)
 

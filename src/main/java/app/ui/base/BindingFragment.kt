@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** A fragment whose view is the binding that [inflate] makes; [launchTabCoroutines] runs while the view lives. */
 abstract class BindingFragment<T : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> T) : Fragment() {
     var binding: T? = null
 
@@ -34,7 +33,6 @@ abstract class BindingFragment<T : ViewBinding>(private val inflate: (LayoutInfl
     }
 }
 
-/** Runs [callback] once [view] is attached and laid out. */
 fun attachViewCallback(view: View, callback: Runnable) = view.post(callback)
 
 suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T) = withContext(Dispatchers.Main, block)

@@ -2,12 +2,10 @@ package app.ui.cards
 
 import android.os.Bundle
 
-/** Lists the actions of a card; choosing one runs it. */
 class CardActionDialog : ListDialog() {
     private var actions = emptyList<CardAction>()
     private var created = {}
 
-    /** Runs [block] when the dialog is created. */
     fun whenCreated(block: () -> Unit) {
         created = block
     }

@@ -6,5 +6,4 @@ import androidx.viewbinding.ViewBinding
 import app.ui.presenters.CardPresenter
 import app.ui.util.defaultDiffCallback
 
-/** A presenter of any items in cards that [inflate] makes. */
 abstract class CardBinder(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : CardPresenter<Any>(defaultDiffCallback, inflate)

@@ -30,6 +30,5 @@ open class CardViewHolder(val binding: ViewBinding, val focusableViews: () -> Li
 
     fun pixels(dp: Float) = (dp * view.resources.displayMetrics.density).toInt()
 
-    /** Follows what the card shows while it lives. */
     open suspend fun observe() {}
 }

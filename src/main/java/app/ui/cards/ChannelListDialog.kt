@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
-/** Lists channels for [targetGroup]; choosing one runs [pick]. */
 abstract class ChannelListDialog : ListDialog() {
     val targetGroup = MutableStateFlow<GroupItem?>(null)
     protected val repository: LiveTvRepository by inject()

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-/** A dialog that lists the [items] it loads when shown; choosing one runs its action. */
 abstract class ListDialog : DialogFragment() {
     abstract suspend fun items(): List<Pair<String, () -> Unit>>
 

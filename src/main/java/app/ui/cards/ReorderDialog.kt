@@ -3,7 +3,6 @@ package app.ui.cards
 import app.livetv.model.GroupItem
 import ic.Channel
 
-/** Reorders the channels of a group: the chosen channel goes first. */
 class ReorderDialog : ChannelListDialog() {
     override suspend fun channels(group: GroupItem) = repository.channels(group)
 

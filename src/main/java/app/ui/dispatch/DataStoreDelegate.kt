@@ -8,7 +8,6 @@ import java.io.File
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-/** The Preferences DataStore [name] of [context], opened when first read. */
 class DataStoreDelegate(private val context: Context, val name: String) : ReadOnlyProperty<Any?, DataStore<Preferences>> {
     private val store by lazy {
         PreferenceDataStoreFactory.create { DispatchLambda(0, context, this)() as File }

@@ -6,7 +6,6 @@ import androidx.leanback.widget.Presenter
 import app.ui.binding.CardViewHolderBinding
 import app.ui.cards.CardViewHolder
 
-/** A presenter of rows in the layout that [inflate] makes, each bound in [bind]. */
 abstract class BindingPresenter(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> CardViewHolderBinding) : Presenter() {
     abstract fun bind(viewHolder: CardViewHolder, item: Any?)
 

@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ElevatedButtonBinding
 import app.ui.cards.CardViewHolder
 
-/** A presenter of [T] items in cards that [inflate] makes, each bound in [bind]; [diff] compares the items. */
 abstract class CardPresenter<T>(val diff: DiffCallback<T>, private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = ElevatedButtonBinding::inflate) : Presenter() {
     abstract fun CardViewHolder.bind(value: T)
 

@@ -12,7 +12,6 @@ import app.tv.ui.SeasonPresenter
 import app.ui.focus.FocusedCard
 import ic.VodItem
 
-/** Makes the presenters of the cards of a row. */
 class RowPresenterProvider(private val focusedCard: FocusedCard) : () -> ClassPresenterSelector {
     override fun invoke() = ClassPresenterSelector()
         .addClassPresenter(ActorCard::class.java, RowCardPresenter(ActorCardInflater))
@@ -21,7 +20,6 @@ class RowPresenterProvider(private val focusedCard: FocusedCard) : () -> ClassPr
         .addClassPresenter(Season::class.java, SeasonPresenter(focusedCard))
 
     companion object {
-        /** The chosen season of the VOD details. */
         val season = FocusedCard()
         val DEFAULT = RowPresenterProvider(season)
     }

@@ -3,5 +3,4 @@ package app.ui.theme
 import android.util.TypedValue
 import android.view.View
 
-/** The color of theme attribute [attr]. */
 fun View.themeColor(attr: Int) = TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.data

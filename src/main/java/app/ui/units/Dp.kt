@@ -1,4 +1,3 @@
 package app.ui.units
 
-/** [value] density-independent pixels. */
 fun dp(value: Int) = value.toFloat()

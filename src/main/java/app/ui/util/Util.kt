@@ -13,7 +13,6 @@ val defaultDiffCallback = ItemDiffCallback(0)
 
 fun Context.displaySize() = resources.displayMetrics.let { Size(it.widthPixels, it.heightPixels) }
 
-/** Loads the image at [url] into [view]; [listener] hears how it went. */
 fun loadImage(view: ImageView, url: String?, listener: RequestListener<Drawable>? = null) {
     Glide.with(view).load(url).listener(listener).into(view)
 }

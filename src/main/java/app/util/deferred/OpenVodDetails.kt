@@ -6,7 +6,6 @@ import app.model.VodReference
 import com.studio.lucplaytv.R
 import kotlinx.serialization.json.Json
 
-/** Opens the details of the VOD [id] that [reference] names. */
 class OpenVodDetails(private val reference: VodReference, private val id: String) : NavDirections {
     override val actionId = R.id.vodDetails
     override val arguments get() = bundleOf("reference" to Json.encodeToString(VodReference.serializer(), reference), "id" to id)

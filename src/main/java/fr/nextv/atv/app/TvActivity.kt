@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.di.startInjection
 import com.studio.lucplaytv.R
 
-/** The launcher activity: hosts the navigation graph, which starts on the settings root page. */
 class TvActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         startInjection(applicationContext)

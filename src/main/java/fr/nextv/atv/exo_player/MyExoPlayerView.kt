@@ -4,5 +4,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
 
-/** The surface the player shows its video on. */
 class MyExoPlayerView(context: Context, attrs: AttributeSet? = null) : SurfaceView(context, attrs)

@@ -2,7 +2,6 @@ package fr.nextv.common.entities
 
 import kotlinx.serialization.Serializable
 
-/** A category of a provider's catalogue. */
 @Serializable
 data class Category(val id: String, val name: String, val type: Type) {
     enum class Type { SERIES, MOVIES, LIVE_TV }

@@ -12,7 +12,6 @@ import app.ui.dispatch.DispatchLambda
 import app.util.deferred.AlertContent
 import app.utils.showError
 
-/** The sign-in screen: sign in with a QR code, with Apple, or through the companion app. */
 class AuthScreenFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         AuthFragmentInflater(inflater, container, false).apply {
@@ -21,7 +20,6 @@ class AuthScreenFragment : Fragment() {
             companion.setOnClickListener(AuthClickListener(this@AuthScreenFragment, 2))
         }.root
 
-    /** The pairing ended: back to the settings once signed in, an alert otherwise. */
     fun signedIn(result: Result<*>) {
         if (result.isSuccess) findNavController().popBackStack()
         else showError { DispatchLambda(5, this, result)() as AlertContent }

@@ -21,7 +21,6 @@ import di.inject
 import kotlinx.coroutines.launch
 import signin.SignInService
 
-/** Opens a pairing (argument "apple") and shows its QR code and code until the user confirms it on their phone. */
 class QrCodeDialog : DialogFragment() {
     private val accounts: AccountRepository by inject()
     private lateinit var binding: DialogQrCodeBinding

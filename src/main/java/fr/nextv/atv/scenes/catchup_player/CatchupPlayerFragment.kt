@@ -27,7 +27,6 @@ import track.TrackOption
 import track.TrackOptionsRepository
 import wa.PlayerController
 
-/** The catch-up player (argument "program"): the programme line, the player and its controls. */
 open class CatchupPlayerFragment : BindingFragment<FragmentVodPlayerBinding>(VodPlayerBinder) {
     var playbackController: PlayerController? = null
     val player get() = playbackController

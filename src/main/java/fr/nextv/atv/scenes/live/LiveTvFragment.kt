@@ -20,7 +20,6 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-/** The live TV screen: the groups column and the channels of the selected group. */
 class LiveTvFragment : Fragment(R.layout.fragment_live_tv) {
     private val viewModel by activityViewModels<LiveTvViewModel>()
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
-/** The state of the live TV screen, shared by its fragments. */
 class LiveTvViewModel : ViewModel() {
     private val repository: LiveTvRepository by inject()
 
@@ -29,7 +28,6 @@ class LiveTvViewModel : ViewModel() {
     val groups = MutableStateFlow<List<GroupItem>>(emptyList())
     val channels = MutableStateFlow<List<Channel>>(emptyList())
 
-    /** A failed load, for the screen to tell. */
     val loadFailure = MutableStateFlow<Result<*>?>(null)
 
     suspend fun loadGroups() = record { groups.value = repository.groups() }

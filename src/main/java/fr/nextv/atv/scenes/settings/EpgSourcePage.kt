@@ -16,7 +16,6 @@ import di.inject
 import java.net.URL
 import kotlinx.coroutines.launch
 
-/** An EPG source (argument "name", none for a new one): its name and guide address, saved once its guide loads. */
 class EpgSourcePage : SettingsPage() {
     private val sources: EpgSourcesRepository by inject()
     private val editing get() = arguments?.getString("name")

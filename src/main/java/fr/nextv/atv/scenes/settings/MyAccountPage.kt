@@ -9,7 +9,6 @@ import app.settings.loadAccountItems
 import di.inject
 import kotlinx.coroutines.launch
 
-/** The signed-in account: its email, ID, options and devices, and signing out. */
 class MyAccountPage : SettingsPage() {
     private val accounts: AccountRepository by inject()
 
@@ -25,7 +24,6 @@ class MyAccountPage : SettingsPage() {
         }
     }
 
-    /** Switches the account's Cloud feature. */
     fun toggleSource() {
         lifecycleScope.launch {
             accounts.getAccount().getOrNull()?.let { accounts.save(it.toggle(AccountFeature.Cloud)) }

@@ -9,7 +9,6 @@ import app.settings.SettingsPage
 import di.inject
 import kotlinx.coroutines.launch
 
-/** A playlist (argument "name"): clear what was downloaded for it, or delete it. */
 class PlaylistPage : SettingsPage() {
     private val playlists: PlaylistsRepository by inject()
     var isBusy = false
@@ -23,7 +22,6 @@ class PlaylistPage : SettingsPage() {
         )
     }
 
-    /** Runs [block], busy meanwhile. */
     fun runTask(block: suspend () -> Unit) {
         isBusy = true
         lifecycleScope.launch {

@@ -23,7 +23,6 @@ import di.inject
 import fr.nextv.common.entities.Playlist
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The settings root page: the account section, then the playlists and EPG sources. */
 class RootPage : SettingsPage() {
     val accountRepository: AccountRepository by inject()
     val playlistsRepository: Lazy<PlaylistsRepository> = inject()
@@ -38,7 +37,6 @@ class RootPage : SettingsPage() {
 
     private val billingRepository: Lazy<BillingRepository> = inject()
 
-    /** The account row opens the account page, the app row restores purchases. */
     override fun onRowClicked(item: Any) {
         if ((item as AccountInfoItem).icon == TracksManagerExtension.account) findNavController().navigate(R.id.myAccount)
         else lifecycleScope.launch { restorePurchases(billingRepository) }
@@ -48,7 +46,6 @@ class RootPage : SettingsPage() {
 
     fun openPlaylist(playlist: Playlist) = findNavController().navigate(R.id.playlistPage, bundleOf("name" to playlist.name))
 
-    /** Refreshes every playlist, the page loading meanwhile. */
     fun refreshAllPlaylists(playlists: List<Playlist>) {
         DispatchLambda(19, this, lazy {
             runBlocking { runCatching { playlists.forEach { playlistsRepository.value.refresh(it) } } }

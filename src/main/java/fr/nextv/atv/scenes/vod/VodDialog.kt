@@ -5,7 +5,6 @@ import app.ui.dispatch.DispatchLambda
 import app.util.deferred.VodDialogItem
 import ic.VodItem
 
-/** The actions of a VOD: its details, or playing it. */
 class VodDialog : ListDialog() {
     lateinit var item: VodItem
 

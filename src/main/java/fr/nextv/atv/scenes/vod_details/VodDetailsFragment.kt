@@ -43,7 +43,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonPrimitive
 import wb.VodSourcesFragment
 
-/** The details of a VOD (arguments "reference" and "id"): header, actors, seasons and episodes, related VODs. */
 class VodDetailsFragment : Fragment(), CardHost {
     private val viewModel by viewModels<VodDetailsViewModel>()
     private val prefs: Prefs by inject()

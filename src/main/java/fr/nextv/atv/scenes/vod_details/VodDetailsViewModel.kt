@@ -20,7 +20,6 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-/** Loads a VOD of the user's playlists with its info, actors, seasons and related VODs; a failure is kept in [failure]. */
 class VodDetailsViewModel(app: Application) : AndroidViewModel(app) {
     private val api: ProviderApi by inject()
     private val playlists: PlaylistsRepository by inject()

@@ -8,7 +8,6 @@ import repository.MovieRepository
 import repository.SeriesRepository
 import wa.PlayerController
 
-/** The VOD player (arguments "reference", "url" and "series"); watching adds the VOD to its history. */
 class VodPlayerFragment : CatchupPlayerFragment() {
     private val movies: MovieRepository by inject()
     private val series: SeriesRepository by inject()

@@ -7,7 +7,6 @@ import app.ui.tabs.TabItem
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A strip of tabs; [selection] is the index of the selected one. */
 class TabsView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val selection = MutableStateFlow(0)
 

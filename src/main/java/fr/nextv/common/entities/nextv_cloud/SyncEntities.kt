@@ -1,6 +1,5 @@
 package fr.nextv.common.entities.nextv_cloud
 
-/** What the sign-in service knows of a user. */
 object SyncEntities {
     class User(val devices: List<Device>?)
 

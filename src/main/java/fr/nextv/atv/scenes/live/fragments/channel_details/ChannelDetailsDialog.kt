@@ -5,7 +5,6 @@ import app.ui.cards.ListDialog
 import app.ui.dispatch.DispatchLambda
 import ic.Channel
 
-/** The actions of a channel: its guide, and adding it to a group. */
 class ChannelDetailsDialog : ListDialog() {
     lateinit var channel: Channel
 

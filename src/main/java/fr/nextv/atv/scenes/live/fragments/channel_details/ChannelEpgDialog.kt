@@ -7,7 +7,6 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import repository.LiveTvRepository
 
-/** The guide of the channel "channel_id": its programmes from now on, in time order. */
 class ChannelEpgDialog : ListDialog() {
     private val channels: LiveTvRepository by inject()
     private val guides: EpgSourcesRepository by inject()

@@ -5,7 +5,6 @@ import app.livetv.model.UserGroup
 import app.ui.cards.ChannelListDialog
 import ic.Channel
 
-/** Adds channels of the user's playlists to a user group. */
 class ChannelPickerDialog : ChannelListDialog() {
     override suspend fun channels(group: GroupItem) = repository.channels()
 

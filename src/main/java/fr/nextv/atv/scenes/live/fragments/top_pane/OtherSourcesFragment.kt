@@ -19,7 +19,6 @@ import ic.Channel
 import kotlinx.coroutines.launch
 import repository.LiveTvRepository
 
-/** The playing channel in the user's other playlists; choosing one plays it. */
 class OtherSourcesFragment : BindingFragment<TopPaneOtherSourcesBinding>(TopPaneOtherSourcesInflater) {
     private val viewModel = activityViewModels<LiveTvViewModel>()
     private val repository: LiveTvRepository by inject()

@@ -48,7 +48,13 @@ fun Activity.click(text: String) {
     view.performClick()
 }
 
-fun launchApp(): TvActivity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+/** Starts the app as a TV's launcher does: from the package's leanback launch intent. */
+fun launchApp(): TvActivity {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLeanbackLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST") val activity = Class.forName(intent.component!!.className) as Class<TvActivity>
+    return Robolectric.buildActivity(activity, intent).setup().get()
+}
 
 fun TvActivity.page(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 

@@ -15,3 +15,8 @@ object TrackOptionsRepository {
         this.selection.value = selection
     }
 }
+
+/** A track of the stream that a player control lists. */
+class TrackChoice(private val name: String, val select: () -> Unit) {
+    override fun toString() = name
+}

@@ -1,11 +1,24 @@
 package app
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.SeekBar
+import androidx.core.os.bundleOf
 import app.di.startInjection
 import app.model.VodReference
 import app.playlist.PlaylistKindA
 import app.playlist.PlaylistSource
 import app.repository.PlaylistsRepository
 import app.util.deferred.OpenVodDetails
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.util.MimeTypes
+import com.studio.lucplaytv.R
+import fr.nextv.atv.exo_player.MyExoPlayerView
+import fr.nextv.atv.scenes.vod_details.VodPlayerFragment
+import jc.AspectRatio
 import fr.nextv.common.entities.Playlist
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,9 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import provider.ProviderServer
 import repository.MovieRepository
+import track.TrackOption
 
 @RunWith(RobolectricTestRunner::class)
 class VodScreensTest {
@@ -45,6 +60,8 @@ class VodScreensTest {
         waitUntil { "Quiet Roads" in texts(activity) }
         assertEquals(listOf("2021", "Provider", "The Harbour", "A night at the harbour.", "Play", "Other sources", "Trailer", "Actors", "Ada Stone", "Ben Roe",
             "Similar content", "Quiet Roads", "Only Here"), texts(activity))
+        fun onScreen(vararg texts: String) = texts.forEach { text -> assertTrue(text, Rect().let { activity.viewWithText(text)!!.getGlobalVisibleRect(it) && it.height() > 0 }) }
+        onScreen("The Harbour", "Play")
         activity.click("A night at the harbour.")
         dismissAlert(listOf("The Harbour", "A night at the harbour."))
         activity.click("Trailer")
@@ -64,9 +81,31 @@ class VodScreensTest {
         choose("Play")
         dismissAlert(listOf("Information", "Impossible to play media: Source error"))
         assertEquals(listOf("The Harbour"), runBlocking { service<MovieRepository>().getHistory().getOrThrow() }.map { it.movie.name })
-        activity.page().requireView().requireViewById<android.view.View>(com.studio.lucplaytv.R.id.aspectRatio).performClick()
+        val controller = (activity.page() as VodPlayerFragment).player!!
+        activity.click("Pause")
+        waitUntil { activity.viewWithText("Play") != null && !controller.playing }
+        activity.click("Play")
+        waitUntil { activity.viewWithText("Pause") != null && controller.playing }
+        onScreen("Pause", "Subtitles", "Audio", "Aspect ratio")
+        assertEquals(null, activity.viewWithText("Next episode"))
+        val slider = activity.page().requireView().requireViewById<SeekBar>(R.id.slider)
+        shadowOf(slider).onSeekBarChangeListener.onProgressChanged(slider, 30, true)
+        assertEquals(30_000L, controller.position)
+
+        val audio = Format.Builder().setSampleMimeType(MimeTypes.AUDIO_AAC)
+        val tracks = Tracks(listOf(Tracks.Group(TrackGroup(audio.setLabel("Main").build(), audio.setLabel(null).setLanguage("fr").build(), audio.setLanguage(null).build()),
+            false, IntArray(3) { C.FORMAT_HANDLED }, BooleanArray(3))))
+        assertEquals(listOf("Main", "fr", "Track 3"), controller.choices(TrackOption.AudioTracks, tracks).map { it.toString() })
+        assertEquals(0, controller.choices(TrackOption.SubtitleTracks, tracks).size)
+        controller.choices(TrackOption.AudioTracks, tracks)[1].select()
+        assertEquals(listOf(1), controller.player.trackSelectionParameters.overrides.values.single().trackIndices)
+
+        val picture = activity.page().requireView().requireViewById<MyExoPlayerView>(R.id.playerView)
+        picture.videoRatio = 2f
+        activity.page().requireView().requireViewById<View>(R.id.aspectRatio).performClick()
         activity.click("Zoom")
-        assertEquals(jc.AspectRatio.Zoom, (activity.page() as fr.nextv.atv.scenes.vod_details.VodPlayerFragment).player!!.state.aspectRatio.value)
+        assertEquals(AspectRatio.Zoom, controller.state.aspectRatio.value)
+        waitUntil { picture.width > (picture.parent as View).width }
 
         navController.navigate(OpenVodDetails(VodReference("Provider", "2", "Quiet Roads"), "2"))
         activity.click("The Harbour")
@@ -78,7 +117,15 @@ class VodScreensTest {
         navController.navigate(OpenVodDetails(VodReference("Provider", "9", "Missing"), "9"))
         assertEquals("An error occurred", alertTexts()[0])
         ShadowDialog.getLatestDialog().dismiss()
-        navController.navigate(com.studio.lucplaytv.R.id.actor, androidx.core.os.bundleOf("id" to "a9", "metadata" to "${provider.address}/metadata.php"))
+        navController.navigate(R.id.actor, bundleOf("id" to "a9", "metadata" to "${provider.address}/metadata.php"))
         assertTrue("404" in alertTexts()[1])
+
+        navController.navigate(R.id.actor, bundleOf("id" to "a2", "metadata" to "${provider.address}/metadata.php"))
+        activity.click("Blue Street")
+        choose("Play")
+        for (episode in listOf("51", "52", "61")) {
+            waitUntil { activity.page().arguments?.getString("url")?.endsWith("/series/other/secret/$episode.mp4") == true }
+            if (episode != "61") activity.click("Next episode")
+        }
     }
 }

@@ -5,6 +5,8 @@ import fr.nextv.common.entities.Category
 import fr.nextv.common.entities.Playlist
 import app.catchup.CatchupProgram
 import app.model.ActorDetails
+import app.tv.model.Episode
+import app.tv.model.Season
 import app.time.ZoneProvider
 import ic.Channel
 import ic.VodItem
@@ -16,6 +18,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -47,6 +50,10 @@ class ProviderApi(private val client: HttpClient) {
     /** The info of [item]: for a series, its seasons' episodes; the address of the metadata service. */
     suspend fun info(playlist: Playlist, item: VodItem) = call((playlist.kind as PlaylistKindA).source, if (item.series) "get_series_info" else "get_vod_info",
         (if (item.series) "series_id" else "vod_id") to item.id()).jsonObject
+
+    fun seasons(info: JsonObject) = info["episodes"]?.jsonObject?.map { (number, episodes) ->
+        Season(number, episodes.jsonArray.map { Episode(it.text("id"), it.text("title")) })
+    }.orEmpty()
 
     suspend fun actor(metadata: String, actor: String) = Json.parseToJsonElement(client.get(metadata) { parameter("actor", actor) }.bodyAsText()).let {
         ActorDetails(it.text("name"), it.text("poster"), it.text("subtitle"), date(it.text("birth")), it.jsonObject["death"]?.jsonPrimitive?.content?.let(::date))

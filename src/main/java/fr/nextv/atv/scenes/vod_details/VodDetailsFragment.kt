@@ -15,8 +15,6 @@ import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.VerticalGridBinding
-import app.model.VodReference
-import app.playlist.ProviderApi
 import app.tv.model.ActorCard
 import app.tv.model.Episode
 import app.tv.model.Season
@@ -34,7 +32,6 @@ import com.studio.lucplaytv.R
 import config.Prefs
 import di.inject
 import fr.nextv.atv.scenes.vod.VodDialog
-import h2.ItemMappers
 import ic.VodItem
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -46,7 +43,6 @@ import wb.VodSourcesFragment
 class VodDetailsFragment : Fragment(), CardHost {
     private val viewModel by viewModels<VodDetailsViewModel>()
     private val prefs: Prefs by inject()
-    private val api: ProviderApi by inject()
     private val rows = ArrayObjectAdapter(
         ClassPresenterSelector().addClassPresenter(VodDetailsHeaderItem::class.java, VodDetailsPresenter()).addClassPresenter(SimpleRow::class.java, SimpleRowPresenter())
     )
@@ -64,7 +60,7 @@ class VodDetailsFragment : Fragment(), CardHost {
 
     private fun rows(details: VodDetailsViewModel.Details, season: Season?) = listOfNotNull(
         VodDetailsHeaderItem(details.playlist.name, details.item.name.text, null, details.item.plot, listOf(details.item.year), listOf(
-            CardAction(R.drawable.ic_chevron_right, null, "Play", null) { play(details, details.seasons.firstOrNull()?.episodes?.firstOrNull()) },
+            CardAction(R.drawable.ic_chevron_right, null, "Play", null) { playVod(details.playlist, details.item, details.seasons.firstOrNull()?.episodes?.firstOrNull()) },
             CardAction(R.drawable.ic_add, null, getString(R.string.other_sources), null) { VodSourcesFragment().also { it.item = details.item }.show(childFragmentManager, "Sources") },
             CardAction(R.drawable.ic_visible, null, "Trailer", null) {
                 runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + details.info["youtube_trailer"]!!.jsonPrimitive.content))) }
@@ -77,17 +73,12 @@ class VodDetailsFragment : Fragment(), CardHost {
         SimpleRow(getString(R.string.similar_content), details.related).takeIf { prefs.vod.vodRecommendationsVisible && details.related.isNotEmpty() },
     )
 
-    private fun play(details: VodDetailsViewModel.Details, episode: Episode?) = findNavController().navigate(R.id.vodPlayer, bundleOf(
-        "reference" to Json.encodeToString(VodReference.serializer(), ItemMappers.toReference(details.item)),
-        "url" to api.stream(details.playlist, details.item, episode?.id), "series" to details.item.series,
-    ))
-
     override fun onCardClicked(item: Any) {
         val details = viewModel.details.value!!
         when (item) {
             is ActorCard -> findNavController().navigate(R.id.actor, bundleOf("id" to item.id, "metadata" to item.metadata))
             is Season -> RowPresenterProvider.season.item.value = item
-            is Episode -> play(details, item)
+            is Episode -> playVod(details.playlist, details.item, item)
             else -> VodDialog().also { it.item = item as VodItem }.show(childFragmentManager, "Vod")
         }
     }

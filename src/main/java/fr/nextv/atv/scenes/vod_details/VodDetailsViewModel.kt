@@ -8,7 +8,6 @@ import app.model.VodReference
 import app.playlist.ProviderApi
 import app.repository.PlaylistsRepository
 import app.tv.model.ActorCard
-import app.tv.model.Episode
 import app.tv.model.Season
 import di.inject
 import fr.nextv.common.entities.Playlist
@@ -16,8 +15,6 @@ import ic.VodItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class VodDetailsViewModel(app: Application) : AndroidViewModel(app) {
@@ -38,10 +35,7 @@ class VodDetailsViewModel(app: Application) : AndroidViewModel(app) {
             val item = vods.first { it.id() == id && it.name.text == reference.name }
             val info = api.info(playlist, item)
             val metadata = info["metadata"]!!.jsonPrimitive.content
-            val seasons = info["episodes"]?.jsonObject?.map { (number, episodes) ->
-                Season(number, episodes.jsonArray.map { Episode(it.jsonObject["id"]!!.jsonPrimitive.content, it.jsonObject["title"]!!.jsonPrimitive.content) })
-            }.orEmpty()
-            Details(item, playlist, info, item.cast.map { ActorCard(it, api.actor(metadata, it).name, metadata) }, seasons,
+            Details(item, playlist, info, item.cast.map { ActorCard(it, api.actor(metadata, it).name, metadata) }, api.seasons(info),
                 vods.filter { it != item && it.categoryId == item.categoryId })
         }.onSuccess { details.value = it }.onFailure { failure.value = it }
     }

@@ -2,6 +2,6 @@ package fr.nextv.atv.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
+import android.widget.SeekBar
 
-class VodSlider(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
+class VodSlider(context: Context, attrs: AttributeSet? = null) : SeekBar(context, attrs)

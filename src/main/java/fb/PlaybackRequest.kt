@@ -1,4 +1,4 @@
 package fb
 
-/** Play [source] from [position] milliseconds. */
-data class PlaybackRequest(val source: SourceItem, val position: Long)
+/** Play [source] from [position] milliseconds; not a data class, so asking again for the playing source is a new request. */
+class PlaybackRequest(val source: SourceItem, val position: Long)

@@ -4,4 +4,6 @@ import app.rows.RowItem
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Channel(val id: String, val name: String, val categoryId: String = "", val playlist: String = "", val epgId: String = "", val url: String = "") : RowItem
+data class Channel(val id: String, val name: String, val categoryId: String = "", val playlist: String = "", val epgId: String = "", val url: String = "") : RowItem {
+    val key get() = playlist to id
+}

@@ -12,7 +12,7 @@ import repository.LiveTvRepository
 class CallbackLambda(private val kind: Int, private val groups: Fragment, private val dialog: Fragment) : (String) -> Unit {
     override fun invoke(name: String) {
         val repository: LiveTvRepository by inject()
-        dialog.lifecycleScope.launch { repository.addGroup(UserGroup(name, listOf((dialog as ChannelDetailsDialog).channel.id))) }
+        dialog.lifecycleScope.launch { repository.addGroup(UserGroup(name, listOf((dialog as ChannelDetailsDialog).channel.key))) }
         (groups as GroupPickerFragment).dismiss()
     }
 }

@@ -12,6 +12,7 @@ import app.repository.PlaylistsRepository
 import app.repository.StoredList
 import app.ui.dispatch.DataStoreDelegate
 import fr.nextv.common.entities.Category
+import fr.nextv.common.entities.Playlist
 import ic.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.ListSerializer
@@ -24,12 +25,15 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
     private val userGroups = StoredList(store, "groups", UserGroup.serializer())
     private val hidden = StoredList(store, "hidden", String.serializer())
     private val orders = StoredList(store, "orders", PairSerializer(String.serializer(), ListSerializer(String.serializer())))
-    private var all: List<Channel>? = null
+    private var all: Pair<List<Playlist>, List<Channel>>? = null
 
     /** Counts the changes to the groups, their channels and the history. */
     val changes = MutableStateFlow(0)
 
-    suspend fun channels() = all ?: playlists.load().filter { it.kind is PlaylistKindA }.flatMap { api.channels(it) }.also { all = it }
+    suspend fun channels(): List<Channel> {
+        val stored = playlists.load()
+        return all?.takeIf { it.first == stored }?.second ?: stored.filter { it.kind is PlaylistKindA }.flatMap { api.channels(it) }.also { all = stored to it }
+    }
 
     suspend fun groups(): List<GroupItem> {
         val hidden = hidden.load()
@@ -46,13 +50,13 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
                 SystemGroupKind.RecentlyAdded -> channels().takeLast(10).reversed()
             }
             is TitledGroup -> channels().filter { it.playlist == group.playlist && it.categoryId == group.categoryId }
-            is UserGroup -> userGroups.load().find { it.name == group.name }?.channels.orEmpty().mapNotNull { id -> channels().find { it.id == id } }
+            is UserGroup -> userGroups.load().find { it.name == group.name }?.channels.orEmpty().mapNotNull { key -> channels().find { it.key == key } }
         }
         val order = orders.load().find { it.first == key(group) }?.second ?: return channels
         return channels.sortedBy { order.indexOf(it.id).takeIf { i -> i >= 0 } ?: Int.MAX_VALUE }
     }
 
-    private fun key(group: GroupItem) = group.toString()
+    private fun key(group: GroupItem) = (group as? UserGroup)?.name ?: group.toString()
 
     private suspend fun change(block: suspend () -> Unit) {
         block()
@@ -73,14 +77,17 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
 
     suspend fun deleteGroup(group: UserGroup) = change { userGroups.update { it.filter { g -> g.name != group.name } } }
 
-    suspend fun renameGroup(group: UserGroup, name: String) = change { userGroups.update { it.map { g -> if (g.name == group.name) g.copy(name = name) else g } } }
+    suspend fun renameGroup(group: UserGroup, name: String) = change {
+        userGroups.update { it.map { g -> if (g.name == group.name) g.copy(name = name) else g } }
+        orders.update { it.map { o -> if (o.first == key(group)) name to o.second else o } }
+    }
 
     suspend fun userGroups() = userGroups.load()
 
     suspend fun addToGroup(group: UserGroup, channel: Channel) = change {
         userGroups.update { groups ->
             val old = groups.first { it == group }
-            groups.map { if (it == old && channel.id !in old.channels) old.copy(channels = old.channels + channel.id) else it }
+            groups.map { if (it == old && channel.key !in old.channels) old.copy(channels = old.channels + channel.key) else it }
         }
     }
 }

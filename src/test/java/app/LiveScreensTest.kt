@@ -23,13 +23,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import provider.ProviderServer
 import repository.LiveTvRepository
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class LiveScreensTest {
     private val provider = ProviderServer()
 
     @After
-    fun stop() = provider.stop()
+    fun stop() {
+        provider.stop()
+        TimeZone.setDefault(null)
+    }
 
     @Test
     fun channelDetailsTopPanelAndCatchup() {
@@ -53,9 +60,13 @@ class LiveScreensTest {
             waitUntil { listItems() == listOf("Guide", "Add to a group") }
         }
         details()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        fun guide() = runBlocking { service<EpgSourcesRepository>().programmes("101") }.filter { it.stop > ZonedDateTime.now() }
+            .map { it.start.withZoneSameInstant(ZoneId.of("Asia/Kolkata")).format(DateTimeFormatter.ofPattern("HH:mm ")) + it.title }
+        val guide = guide()
         choose("Guide")
         waitUntil { listItems().size == 3 }
-        assertEquals(listOf("News now", "Evening news", "Late news"), listItems().map { it.substring(6) })
+        assertTrue(listItems() in listOf(guide, guide()))
         ShadowDialog.getLatestDialog().dismiss()
         choose("Add to a group")
         assertEquals(listOf("Mine", "Create a new group"), listItems())
@@ -64,7 +75,9 @@ class LiveScreensTest {
         waitUntil { "Fresh" in texts(activity) }
         choose("Add to a group")
         choose("Mine")
-        waitUntil { runBlocking { live.userGroups().map { it.name to it.channels } } == listOf("Mine" to listOf("101"), "Fresh" to listOf("101")) }
+        waitUntil { runBlocking { live.userGroups().map { it.name to it.channels } } == listOf("Mine" to listOf("Other" to "101"), "Fresh" to listOf("Other" to "101")) }
+        runBlocking { live.addToGroup(UserGroup("Mine"), live.channels().first { it.id == "101" }) }
+        assertEquals(listOf("Other", "Provider"), runBlocking { live.channels(UserGroup("Mine")) }.map { it.playlist })
         waitUntil { listItems() == listOf("Guide", "Add to a group") }
         choose("Add to a group")
         waitUntil { "Fresh" in listItems() }

@@ -61,6 +61,10 @@ class LiveTvTest {
         assertEquals("News 24", viewModel.playback.request.value!!.source.channel.name)
         waitUntil { "Replay" in texts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { "Replay" !in texts(activity) }
+        activity.click("News 24")
+        waitUntil { "Replay" in texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
         activity.click("Recently watched")
         waitUntil { texts(activity).last() == "News 24" }
         longPress(activity, "Recently watched")
@@ -71,18 +75,34 @@ class LiveTvTest {
         assertEquals(listOf("Add many channels", "Delete", "Choose group name", "Reorder channels"), listItems())
         choose("Add many channels")
         choose("Sport 1")
+        choose("News 24")
         question().dismiss()
         activity.click("Mine")
-        waitUntil { texts(activity).last() == "Sport 1" }
+        waitUntil { texts(activity).distinct().takeLast(2) == listOf("Sport 1", "News 24") }
+        longPress(activity, "Mine")
+        choose("Reorder channels")
+        choose("News 24")
+        question().dismiss()
+        waitUntil { texts(activity).distinct().takeLast(2) == listOf("News 24", "Sport 1") }
         longPress(activity, "Mine")
         choose("Choose group name")
-        enterText("Renamed")
-        waitUntil { "Renamed" in texts(activity) }
+        assertEquals("Mine", enterText("Renamed"))
+        activity.click("Renamed")
+        waitUntil { texts(activity).distinct().takeLast(2) == listOf("News 24", "Sport 1") }
         longPress(activity, "Renamed")
         choose("Delete")
         longPress(activity, "Sports")
         choose("Hide")
         waitUntil { "Renamed" !in texts(activity) && "Sports" !in texts(activity) }
+
+        runBlocking {
+            val other = Playlist("Other", PlaylistKindA(PlaylistSource("${provider.address}/?username=other&password=secret")))
+            service<PlaylistsRepository>().add(other)
+            service<PlaylistsRepository>().refresh(other)
+        }
+        activity.open(R.id.liveTv)
+        activity.click("Sports")
+        waitUntil { "Sport 1" in texts(activity) }
     }
 
     @Test

@@ -40,13 +40,15 @@ class PlaylistsTest {
         waitUntil { "My provider" in texts(activity) && "Name" !in texts(activity) }
         assertTrue(provider.requests.any { "action=get_live_categories" in it && "username=demo" in it && "password=secret" in it })
 
-        activity.click("Refresh all playlists")
-        waitUntil { playlists().firstOrNull()?.categories?.size == 4 }
-        assertEquals(listOf("News", "Sports", "Drama", "Crime"), playlists().single().categories.map { it.name }.sortedBy { listOf("News", "Sports", "Drama", "Crime").indexOf(it) })
+        assertEquals(listOf("Drama", "Crime", "News", "Sports"), playlists().single().categories.map { it.name })
 
         activity.click("My provider")
         activity.click("Clear")
         waitUntil { playlists().firstOrNull()?.categories?.isEmpty() == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.click("Refresh all playlists")
+        waitUntil { playlists().firstOrNull()?.categories?.size == 4 }
+        activity.click("My provider")
         activity.click("Delete")
         question().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { "Add a playlist" in texts(activity) && "My provider" !in texts(activity) }

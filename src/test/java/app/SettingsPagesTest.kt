@@ -83,12 +83,7 @@ class SettingsPagesTest {
             activity.open(R.id.history, bundleOf("type" to type))
             assertEquals(listOf(header, entry), rows(entry))
             activity.click(entry)
-        }
-        waitUntil {
-            runBlocking {
-                service<MovieRepository>().getHistory().getOrThrow().isEmpty() && service<SeriesRepository>().getHistory().getOrThrow().isEmpty() &&
-                    service<LiveTvRepository>().watchHistory.load().getOrThrow().isEmpty()
-            }
+            waitUntil { entry !in texts(activity) }
         }
     }
 

@@ -76,12 +76,16 @@ fun question(): androidx.appcompat.app.AlertDialog {
     return shown() as androidx.appcompat.app.AlertDialog
 }
 
-fun enterText(text: String) {
+/** Replaces the text of the input dialog on screen with [text] and confirms it; returns the text it started from. */
+fun enterText(text: String): String {
     val dialog = question()
     fun input(view: View): android.widget.EditText? = view as? android.widget.EditText
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { input(group.getChildAt(it)) } }
-    input(dialog.window!!.decorView)!!.setText(text)
-    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    val field = input(dialog.window!!.decorView)!!
+    return field.text.toString().also {
+        field.setText(text)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
 }
 
 fun listView(view: View = question().window!!.decorView): android.widget.ListView? = view as? android.widget.ListView

@@ -38,6 +38,7 @@ class AddPlaylistFragment : SettingsPage() {
             runCatching { api.categories(source, CategoryType.Live) }
                 .onSuccess {
                     playlists.add(playlist)
+                    playlists.refresh(playlist)
                     findNavController().popBackStack()
                 }
                 .onFailure { showError { DispatchLambda(16, this@AddPlaylistFragment, it)() as AlertContent } }

@@ -48,7 +48,7 @@ class HistoryItems : SettingsItemsBase() {
                 resolver.getHistory().getOrNull().orEmpty().map { entry ->
                     ListItem(
                         headline = entry.series.name,
-                        primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry) } },
+                        primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry); invalidate() } },
                         trailingIcon = R.drawable.ic_delete_outlined
                     )
                 }
@@ -59,7 +59,7 @@ class HistoryItems : SettingsItemsBase() {
                 resolver.getHistory().getOrNull().orEmpty().map { entry ->
                     ListItem(
                         headline = entry.movie.name,
-                        primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry) } },
+                        primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry); invalidate() } },
                         trailingIcon = R.drawable.ic_delete_outlined
                     )
                 }
@@ -71,7 +71,7 @@ class HistoryItems : SettingsItemsBase() {
                 resolver.watchHistory.load().getOrNull().orEmpty().map { entry ->
                     ListItem(
                         headline = entry.name,
-                        primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry) } },
+                        primaryAction = { lifecycleScope.launch { resolver.removeFromHistory(entry); invalidate() } },
                         trailingIcon = R.drawable.ic_delete_outlined
                     )
                 }

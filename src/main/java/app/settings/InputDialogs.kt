@@ -20,7 +20,7 @@ class InputDialog : DialogFragment() {
     var callback: (String) -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val input = EditText(requireContext()).apply { setText(text) }
+        val input = EditText(requireContext()).apply { setText(this@InputDialog.text) }
         return AlertDialog.Builder(requireContext()).setTitle(title).setView(input)
             .setPositiveButton(android.R.string.ok) { _, _ -> callback(input.text.toString()) }.create()
     }

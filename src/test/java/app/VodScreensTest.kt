@@ -45,6 +45,9 @@ class VodScreensTest {
         service<PlaylistsRepository>().add(Playlist(name, PlaylistKindA(PlaylistSource("${provider.address}/?username=$user&password=secret"))))
     }
 
+    private fun android.app.Activity.onScreen(vararg texts: String) =
+        texts.forEach { text -> assertTrue(text, Rect().let { viewWithText(text)!!.getGlobalVisibleRect(it) && it.height() > 0 }) }
+
     private fun dismissAlert(texts: List<String>) {
         assertEquals(texts + "OK", alertTexts())
         ShadowDialog.getLatestDialog().dismiss()
@@ -60,8 +63,7 @@ class VodScreensTest {
         waitUntil { "Quiet Roads" in texts(activity) }
         assertEquals(listOf("2021", "Provider", "The Harbour", "A night at the harbour.", "Play", "Other sources", "Trailer", "Actors", "Ada Stone", "Ben Roe",
             "Similar content", "Quiet Roads", "Only Here"), texts(activity))
-        fun onScreen(vararg texts: String) = texts.forEach { text -> assertTrue(text, Rect().let { activity.viewWithText(text)!!.getGlobalVisibleRect(it) && it.height() > 0 }) }
-        onScreen("The Harbour", "Play")
+        activity.onScreen("The Harbour", "Play")
         activity.click("A night at the harbour.")
         dismissAlert(listOf("The Harbour", "A night at the harbour."))
         activity.click("Trailer")
@@ -81,12 +83,36 @@ class VodScreensTest {
         choose("Play")
         dismissAlert(listOf("Information", "Impossible to play media: Source error"))
         assertEquals(listOf("The Harbour"), runBlocking { service<MovieRepository>().getHistory().getOrThrow() }.map { it.movie.name })
+
+        navController.navigate(OpenVodDetails(VodReference("Provider", "2", "Quiet Roads"), "2"))
+        activity.click("The Harbour")
+        choose("Details")
+        waitUntil { "A night at the harbour." in texts(activity) }
+        navController.navigate(OpenVodDetails(VodReference("Provider", "5", "Blue Street"), "5"))
+        activity.click("Season 1")
+        waitUntil { texts(activity).containsAll(listOf("Episodes", "Pilot", "The Call")) }
+        navController.navigate(OpenVodDetails(VodReference("Provider", "9", "Missing"), "9"))
+        assertEquals("An error occurred", alertTexts()[0])
+        ShadowDialog.getLatestDialog().dismiss()
+        navController.navigate(R.id.actor, bundleOf("id" to "a9", "metadata" to "${provider.address}/metadata.php"))
+        assertTrue("404" in alertTexts()[1])
+    }
+
+    @Test
+    fun playerControls() {
+        startInjection(RuntimeEnvironment.getApplication())
+        addPlaylist("Provider", "demo")
+        val activity = launchApp()
+        activity.open(R.id.actor, bundleOf("id" to "a2", "metadata" to "${provider.address}/metadata.php"))
+        activity.click("The Harbour")
+        choose("Play")
+        waitUntil { activity.page() is VodPlayerFragment }
         val controller = (activity.page() as VodPlayerFragment).player!!
         activity.click("Pause")
         waitUntil { activity.viewWithText("Play") != null && !controller.playing }
         activity.click("Play")
         waitUntil { activity.viewWithText("Pause") != null && controller.playing }
-        onScreen("Pause", "Subtitles", "Audio", "Aspect ratio")
+        activity.onScreen("Pause", "Subtitles", "Audio", "Aspect ratio")
         assertEquals(null, activity.viewWithText("Next episode"))
         val slider = activity.page().requireView().requireViewById<SeekBar>(R.id.slider)
         shadowOf(slider).onSeekBarChangeListener.onProgressChanged(slider, 30, true)
@@ -107,24 +133,11 @@ class VodScreensTest {
         assertEquals(AspectRatio.Zoom, controller.state.aspectRatio.value)
         waitUntil { picture.width > (picture.parent as View).width }
 
-        navController.navigate(OpenVodDetails(VodReference("Provider", "2", "Quiet Roads"), "2"))
-        activity.click("The Harbour")
-        choose("Details")
-        waitUntil { "A night at the harbour." in texts(activity) }
-        navController.navigate(OpenVodDetails(VodReference("Provider", "5", "Blue Street"), "5"))
-        activity.click("Season 1")
-        waitUntil { texts(activity).containsAll(listOf("Episodes", "Pilot", "The Call")) }
-        navController.navigate(OpenVodDetails(VodReference("Provider", "9", "Missing"), "9"))
-        assertEquals("An error occurred", alertTexts()[0])
-        ShadowDialog.getLatestDialog().dismiss()
-        navController.navigate(R.id.actor, bundleOf("id" to "a9", "metadata" to "${provider.address}/metadata.php"))
-        assertTrue("404" in alertTexts()[1])
-
-        navController.navigate(R.id.actor, bundleOf("id" to "a2", "metadata" to "${provider.address}/metadata.php"))
+        activity.open(R.id.actor, bundleOf("id" to "a2", "metadata" to "${provider.address}/metadata.php"))
         activity.click("Blue Street")
         choose("Play")
         for (episode in listOf("51", "52", "61")) {
-            waitUntil { activity.page().arguments?.getString("url")?.endsWith("/series/other/secret/$episode.mp4") == true }
+            waitUntil { activity.page().arguments?.getString("url")?.endsWith("/series/demo/secret/$episode.mp4") == true }
             if (episode != "61") activity.click("Next episode")
         }
     }

@@ -24,7 +24,7 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
     val watchHistory = WatchHistory(store, Channel.serializer())
     private val userGroups = StoredList(store, "groups", UserGroup.serializer())
     private val hidden = StoredList(store, "hidden", String.serializer())
-    private val orders = StoredList(store, "orders", PairSerializer(String.serializer(), ListSerializer(String.serializer())))
+    private val orders = StoredList(store, "orders", PairSerializer(String.serializer(), ListSerializer(PairSerializer(String.serializer(), String.serializer()))))
     private var all: Pair<List<Playlist>, List<Channel>>? = null
 
     /** Counts the changes to the groups, their channels and the history. */
@@ -53,7 +53,7 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
             is UserGroup -> userGroups.load().find { it.name == group.name }?.channels.orEmpty().mapNotNull { key -> channels().find { it.key == key } }
         }
         val order = orders.load().find { it.first == key(group) }?.second ?: return channels
-        return channels.sortedBy { order.indexOf(it.id).takeIf { i -> i >= 0 } ?: Int.MAX_VALUE }
+        return channels.sortedBy { order.indexOf(it.key).takeIf { i -> i >= 0 } ?: Int.MAX_VALUE }
     }
 
     private fun key(group: GroupItem) = (group as? UserGroup)?.name ?: group.toString()
@@ -71,7 +71,7 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
 
     suspend fun hide(group: TitledGroup) = change { hidden.update { it + key(group) } }
 
-    suspend fun reorder(group: GroupItem, channels: List<Channel>) = change { orders.update { it.filter { o -> o.first != key(group) } + (key(group) to channels.map { c -> c.id }) } }
+    suspend fun reorder(group: GroupItem, channels: List<Channel>) = change { orders.update { it.filter { o -> o.first != key(group) } + (key(group) to channels.map { c -> c.key }) } }
 
     suspend fun addGroup(group: UserGroup) = change { userGroups.update { it + group } }
 

@@ -103,6 +103,13 @@ class LiveTvTest {
         activity.open(R.id.liveTv)
         activity.click("Sports")
         waitUntil { "Sport 1" in texts(activity) }
+        runBlocking { repository.addGroup(UserGroup("Both", listOf("Provider" to "101", "Provider" to "201", "Other" to "101", "Provider" to "102"))) }
+        longPress(activity, "Both")
+        choose("Reorder channels")
+        choose("World news")
+        question().dismiss()
+        activity.click("Both")
+        waitUntil { "Both, World news, World news, News 24, News 24, Sport 1, Sport 1, News 24," in texts(activity).joinToString() }
     }
 
     @Test

@@ -56,7 +56,7 @@ class LiveScreensTest {
         activity.click("News")
         waitUntil { "World news" in texts(activity) }
         fun details() {
-            generateSequence(activity.viewWithText("News 24")) { it.parent as? android.view.View }.first { it.isLongClickable }.performLongClick()
+            activity.longPress("News 24")
             waitUntil { listItems() == listOf("Guide", "Add to a group") }
         }
         details()

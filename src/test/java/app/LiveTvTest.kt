@@ -25,11 +25,6 @@ class LiveTvTest {
     @After
     fun stop() = provider.stop()
 
-    private fun longPress(activity: fr.nextv.atv.app.TvActivity, text: String) {
-        waitUntil { activity.viewWithText(text) != null }
-        generateSequence(activity.viewWithText(text)) { it.parent as? android.view.View }.first { it.isLongClickable }.performLongClick()
-    }
-
     @Test
     fun groupsChannelsAndGroupActions() {
         startInjection(RuntimeEnvironment.getApplication())
@@ -50,7 +45,7 @@ class LiveTvTest {
 
         activity.click("News")
         waitUntil { "World news" in texts(activity) && checked() == listOf("News") }
-        longPress(activity, "News")
+        activity.longPress("News")
         assertEquals(listOf("Hide", "Reorder channels"), listItems())
         choose("Reorder channels")
         choose("World news")
@@ -67,11 +62,11 @@ class LiveTvTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.click("Recently watched")
         waitUntil { texts(activity).last() == "News 24" }
-        longPress(activity, "Recently watched")
+        activity.longPress("Recently watched")
         choose("Clear history")
         waitUntil { runBlocking { repository.watchHistory.load().getOrThrow().isEmpty() } }
 
-        longPress(activity, "Mine")
+        activity.longPress("Mine")
         assertEquals(listOf("Add many channels", "Delete", "Choose group name", "Reorder channels"), listItems())
         choose("Add many channels")
         choose("Sport 1")
@@ -79,19 +74,19 @@ class LiveTvTest {
         question().dismiss()
         activity.click("Mine")
         waitUntil { texts(activity).distinct().takeLast(2) == listOf("Sport 1", "News 24") }
-        longPress(activity, "Mine")
+        activity.longPress("Mine")
         choose("Reorder channels")
         choose("News 24")
         question().dismiss()
         waitUntil { texts(activity).distinct().takeLast(2) == listOf("News 24", "Sport 1") }
-        longPress(activity, "Mine")
+        activity.longPress("Mine")
         choose("Choose group name")
         assertEquals("Mine", enterText("Renamed"))
         activity.click("Renamed")
         waitUntil { texts(activity).distinct().takeLast(2) == listOf("News 24", "Sport 1") }
-        longPress(activity, "Renamed")
+        activity.longPress("Renamed")
         choose("Delete")
-        longPress(activity, "Sports")
+        activity.longPress("Sports")
         choose("Hide")
         waitUntil { "Renamed" !in texts(activity) && "Sports" !in texts(activity) }
 
@@ -104,7 +99,7 @@ class LiveTvTest {
         activity.click("Sports")
         waitUntil { "Sport 1" in texts(activity) }
         runBlocking { repository.addGroup(UserGroup("Both", listOf("Provider" to "101", "Provider" to "201", "Other" to "101", "Provider" to "102"))) }
-        longPress(activity, "Both")
+        activity.longPress("Both")
         choose("Reorder channels")
         choose("World news")
         question().dismiss()

@@ -57,7 +57,7 @@ class SettingsPagesTest {
         activity.click("GUIDE")
         activity.click("Next channel")
         waitUntil { "Next channel" in texts(activity) }
-        activity.viewWithText("PROG RED")!!.let { generateSequence(it) { v -> v.parent as? android.view.View }.first { v -> v.isClickable } }.performLongClick()
+        activity.longPress("PROG RED")
         waitUntil { "PROG RED" !in texts(activity) }
         assertEquals(mapOf(android.view.KeyEvent.KEYCODE_GUIDE to config.LiveKeyAction.NextChannel), service<Prefs>().live.mappings)
     }

@@ -48,6 +48,12 @@ fun Activity.click(text: String) {
     view.performClick()
 }
 
+/** Long-presses the first view around the shown [text] that takes a long press. */
+fun Activity.longPress(text: String) {
+    waitUntil { viewWithText(text) != null }
+    generateSequence(viewWithText(text)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+}
+
 /** Starts the app as a TV's launcher does: from the package's leanback launch intent. */
 fun launchApp(): TvActivity {
     val app = org.robolectric.RuntimeEnvironment.getApplication()

@@ -1,6 +1,7 @@
 package app
 
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import app.di.startInjection
 import app.livetv.model.UserGroup
 import app.playlist.PlaylistKindA
@@ -117,5 +118,9 @@ class LiveScreensTest {
         activity.click("Fill")
         assertEquals(AspectRatio.Fill, player.player!!.state.aspectRatio.value)
         waitUntil { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView) == listOf("Information", "Source error", "OK") } }
+        ShadowDialog.getLatestDialog().dismiss()
+        runBlocking { service<PlaylistsRepository>().run { load().forEach { delete(it) } } }
+        player.findNavController().navigate(R.id.catchupPlayer, player.arguments)
+        assertEquals("An error occurred", alertTexts()[0])
     }
 }

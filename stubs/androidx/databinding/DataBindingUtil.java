@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-  public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+  private static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, layoutId, parent, attachToParent, null);
@@ -19,10 +19,10 @@ public class DataBindingUtil {
     int start = attachToParent ? parent.getChildCount() : 0;
     View view = inflater.inflate(layoutId, parent, attachToParent);
     if (!attachToParent)
-      return (T) a.getDataBinder(bindingComponent, view, layoutId);
+      return (T) mapper.getDataBinder(bindingComponent, view, layoutId);
     View[] roots = new View[parent.getChildCount() - start];
     for (int i = 0; i < roots.length; i++)
       roots[i] = parent.getChildAt(start + i);
-    return (T) (roots.length == 1 ? a.getDataBinder(bindingComponent, roots[0], layoutId) : a.getDataBinder(bindingComponent, roots, layoutId));
+    return (T) (roots.length == 1 ? mapper.getDataBinder(bindingComponent, roots[0], layoutId) : mapper.getDataBinder(bindingComponent, roots, layoutId));
   }
 }

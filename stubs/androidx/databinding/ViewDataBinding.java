@@ -34,14 +34,14 @@ public abstract class ViewDataBinding implements ViewBinding {
   }
 
   /** Maps the views under root into count slots: the root takes slot 0, a view with an id in ids its slot. */
-  public static Object[] l0(View root, int count, Object includes, SparseIntArray ids) {
+  public static Object[] mapBindings(View root, int count, Object includes, SparseIntArray ids) {
     Object[] slots = new Object[count];
-    k0(root, slots, includes, ids, true);
+    mapBindings(root, slots, includes, ids, true);
     return slots;
   }
 
   /** Maps view and its children into slots; a root view takes the first free slot. */
-  public static void k0(View view, Object[] slots, Object includes, SparseIntArray ids, boolean isRoot) {
+  public static void mapBindings(View view, Object[] slots, Object includes, SparseIntArray ids, boolean isRoot) {
     int slot = ids == null ? -1 : ids.get(view.getId(), -1);
     for (int i = 0; isRoot && i < slots.length; i++)
       if (slots[i] == null) {
@@ -53,7 +53,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++)
-        k0(group.getChildAt(i), slots, includes, ids, false);
+        mapBindings(group.getChildAt(i), slots, includes, ids, false);
     }
   }
 

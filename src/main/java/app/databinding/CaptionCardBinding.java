@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -27,16 +25,14 @@ public abstract class CaptionCardBinding extends ViewDataBinding {
    * Parameters come as image, card, text, then the binding component. ElevatedButtonBinding takes
    * the component first instead. The 0 means no observed fields.
    */
-  public CaptionCardBinding(View paramView, AppCompatImageView paramAppCompatImageView, MaterialCardView paramMaterialCardView, MaterialTextView paramMaterialTextView, Object paramObject) {
-    super(paramObject, paramView, 0);
-    this.captionText = paramMaterialTextView;
-    this.captionCard = paramMaterialCardView;
-    this.captionImage = paramAppCompatImageView;
+  public CaptionCardBinding(View root, AppCompatImageView captionImage, MaterialCardView captionCard, MaterialTextView captionText, Object bindingComponent) {
+    super(bindingComponent, root, 0);
+    this.captionText = captionText;
+    this.captionCard = captionCard;
+    this.captionImage = captionImage;
   }
   
-  public static CaptionCardBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (CaptionCardBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.caption_card, paramViewGroup, paramBoolean, null);
+  public static CaptionCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (CaptionCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.caption_card, parent, attachToParent, null);
   }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.studio.lucplaytv.R;
@@ -29,15 +28,13 @@ public final class CardLogoBinding extends AdaptiveChannelCardBinding {
     viewIds.put(R.id.title, 6);
   }
   
-  public CardLogoBinding(View paramView) {
+  public CardLogoBinding(View root) {
     // Seven slots, 0 to 6. Slot 0 is the root and is not passed to the base.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 7, null, viewIds);
-    MaterialCardView materialCardView = (MaterialCardView)arrayOfObject[1];
+    Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, viewIds);
     // Views follow alphabetical id order: cover, fallbackText, logo, progress, title.
-    super(null, paramView, (AppCompatImageView)arrayOfObject[2], (MaterialTextView)arrayOfObject[3], (AppCompatImageView)arrayOfObject[4], (LinearProgressIndicator)arrayOfObject[5], (MaterialTextView)arrayOfObject[6]);
-    ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    constraintLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    super(null, root, (AppCompatImageView)bindings[2], (MaterialTextView)bindings[3], (AppCompatImageView)bindings[4], (LinearProgressIndicator)bindings[5], (MaterialTextView)bindings[6]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

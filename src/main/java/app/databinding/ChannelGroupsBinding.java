@@ -24,17 +24,14 @@ public final class ChannelGroupsBinding extends ChannelGroupsBase {
     viewIds.put(R.id.channels, 5);
   }
   
-  public ChannelGroupsBinding(View paramView) {
+  public ChannelGroupsBinding(View root) {
     // Six slots: 0 is the root layout, and 1 to 5 come from viewIds.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 6, null, viewIds);
-    RecyclerView recyclerView = (RecyclerView)arrayOfObject[3];
-    View view = (View)arrayOfObject[1];
+    Object[] bindings = ViewDataBinding.mapBindings(root, 6, null, viewIds);
     // Arguments run in alphabetical order of id name (actions, channels, groups, root), not slot
     // order. A new view must go in at its alphabetical place.
-    super(null, paramView, recyclerView, (VerticalGrid)arrayOfObject[5], (VerticalGrid)arrayOfObject[4], (ConstraintLayout)arrayOfObject[2]);
-    ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    constraintLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    super(null, root, (RecyclerView)bindings[3], (VerticalGrid)bindings[5], (VerticalGrid)bindings[4], (ConstraintLayout)bindings[2]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     // Marks all bindings pending and asks for a rebind. This is done last, after the binding is
     // stored on the view.
     invalidateAll();

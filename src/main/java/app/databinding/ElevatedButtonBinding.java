@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -32,19 +30,17 @@ public abstract class ElevatedButtonBinding extends ViewDataBinding {
    * Subclasses must pass subtitle before text, as ListItemBinding does. The 0 is the library's
    * count of observed local fields: none.
    */
-  public ElevatedButtonBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView1, MaterialCardView paramMaterialCardView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2, AppCompatImageView paramAppCompatImageView2) {
-    super(paramObject, paramView, 0);
-    this.leadingImage = paramAppCompatImageView1;
-    this.card = paramMaterialCardView;
-    this.subtitle = paramMaterialTextView1;
-    this.text = paramMaterialTextView2;
-    this.trailingImage = paramAppCompatImageView2;
+  public ElevatedButtonBinding(Object bindingComponent, View root, AppCompatImageView leadingImage, MaterialCardView card, MaterialTextView subtitle, MaterialTextView text, AppCompatImageView trailingImage) {
+    super(bindingComponent, root, 0);
+    this.leadingImage = leadingImage;
+    this.card = card;
+    this.subtitle = subtitle;
+    this.text = text;
+    this.trailingImage = trailingImage;
   }
   
-  public static ElevatedButtonBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+  public static ElevatedButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The cast holds only while elevated_button inflates to a subclass of this type.
-    return (ElevatedButtonBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.elevated_button, paramViewGroup, paramBoolean, null);
+    return (ElevatedButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.elevated_button, parent, attachToParent, null);
   }
 }

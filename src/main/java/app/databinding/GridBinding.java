@@ -20,13 +20,12 @@ public final class GridBinding extends GridBase {
     viewIds.put(R.id.grid, 1);
   }
   
-  public GridBinding(View paramView) {
+  public GridBinding(View root) {
     // 2 covers slot 0 and slot 1 only.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 2, null, viewIds);
-    super(null, paramView, (VerticalGrid)arrayOfObject[1]);
-    ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    constraintLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 2, null, viewIds);
+    super(null, root, (VerticalGrid)bindings[1]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

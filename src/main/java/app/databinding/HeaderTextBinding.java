@@ -13,13 +13,12 @@ import com.studio.lucplaytv.R;
 public final class HeaderTextBinding extends HeaderTextBase {
   public long mDirtyFlags = -1L;
   
-  public HeaderTextBinding(View paramView) {
+  public HeaderTextBinding(View root) {
     // One slot and no id table, so no child views are looked up.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 1, null, null);
-    MaterialTextView materialTextView = (MaterialTextView)arrayOfObject[0];
-    super(null, paramView, materialTextView);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
+    super(null, root, (MaterialTextView)bindings[0]);
     this.text.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

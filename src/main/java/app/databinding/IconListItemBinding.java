@@ -27,14 +27,12 @@ public final class IconListItemBinding extends IconListItemBase {
     viewIds.put(R.id.trailing, 3);
   }
   
-  public IconListItemBinding(View paramView) {
+  public IconListItemBinding(View root) {
     // The 4 covers slots 0 to 3; adding an id above means raising it.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 4, null, viewIds);
-    MaterialTextView materialTextView = (MaterialTextView)arrayOfObject[1];
-    MaterialCardView materialCardView = (MaterialCardView)arrayOfObject[0];
-    super(paramView, (AppCompatImageView)arrayOfObject[3], materialCardView, materialTextView, (MaterialTextView)arrayOfObject[2], null);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, viewIds);
+    super(root, (AppCompatImageView)bindings[3], (MaterialCardView)bindings[0], (MaterialTextView)bindings[1], (MaterialTextView)bindings[2], null);
     this.card.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

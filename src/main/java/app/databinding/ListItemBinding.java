@@ -25,14 +25,14 @@ public final class ListItemBinding extends ElevatedButtonBinding {
     viewIds.put(R.id.trailingImage, 4);
   }
   
-  public ListItemBinding(View paramView) {
+  public ListItemBinding(View root) {
     // Five slots, 0 through 4.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 5, null, viewIds);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, viewIds);
     // Slot 3 (subtitle) goes before slot 2 (text) because the base constructor takes subtitle
     // first.
-    super(null, paramView, (AppCompatImageView)arrayOfObject[1], (MaterialCardView)arrayOfObject[0], (MaterialTextView)arrayOfObject[3], (MaterialTextView)arrayOfObject[2], (AppCompatImageView)arrayOfObject[4]);
+    super(null, root, (AppCompatImageView)bindings[1], (MaterialCardView)bindings[0], (MaterialTextView)bindings[3], (MaterialTextView)bindings[2], (AppCompatImageView)bindings[4]);
     this.card.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

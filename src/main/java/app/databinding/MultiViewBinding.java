@@ -13,30 +13,26 @@ import com.studio.lucplaytv.R;
  * Binding for a layout with several root views; the first one is taken as the root.
  */
 public final class MultiViewBinding extends MultiViewBase {
-  public static final SparseIntArray viewIds;
+  public static final SparseIntArray viewIds = new SparseIntArray();
   
   public long mDirtyFlags = -1L;
   
   static  {
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    viewIds = sparseIntArray;
-    // Both ids come from the app's R.
-    sparseIntArray.put(R.id.text, 2);
+    viewIds.put(R.id.text, 2);
   }
   
   /**
-   * An empty array fails at paramArrayOfView[0].
+   * An empty array fails at roots[0].
    */
-  public MultiViewBinding(View[] paramArrayOfView) {
-    Object[] arrayOfObject = new Object[3];
-    for (int i = 0; i < paramArrayOfView.length; i++)
-      ViewDataBinding.k0(paramArrayOfView[i], arrayOfObject, null, viewIds, true); 
-    super(paramArrayOfView[0], (MaterialCardView)arrayOfObject[0], (MaterialTextView)arrayOfObject[1], (MaterialTextView)arrayOfObject[2], null);
+  public MultiViewBinding(View[] roots) {
+    Object[] bindings = new Object[3];
+    for (int i = 0; i < roots.length; i++)
+      ViewDataBinding.mapBindings(roots[i], bindings, null, viewIds, true); 
+    super(roots[0], (MaterialCardView)bindings[0], (MaterialTextView)bindings[1], (MaterialTextView)bindings[2], null);
     this.card.setTag(null);
     this.title.setTag(null);
-    int j = paramArrayOfView.length;
-    for (int i = 0; i < j; i++)
-      paramArrayOfView[i].setTag(com.studio.lucplaytv.R.id.dataBinding, this); 
+    for (int i = 0; i < roots.length; i++)
+      roots[i].setTag(R.id.dataBinding, this); 
     invalidateAll();
   }
   

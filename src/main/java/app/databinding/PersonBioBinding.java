@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.studio.lucplaytv.R;
@@ -29,21 +28,15 @@ public final class PersonBioBinding extends ActorHeaderBinding {
     viewIds.put(R.id.source, 6);
   }
   
-  public PersonBioBinding(View paramView) {
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 7, null, viewIds);
-    MaterialTextView materialTextView = (MaterialTextView)arrayOfObject[5];
-    MaterialCardView materialCardView = (MaterialCardView)arrayOfObject[4];
-    MaterialTextView materialTextView2 = (MaterialTextView)arrayOfObject[1];
-    ShapeableImageView shapeableImageView = (ShapeableImageView)arrayOfObject[2];
-    MaterialTextView materialTextView1 = (MaterialTextView)arrayOfObject[6];
+  public PersonBioBinding(View root) {
+    Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, viewIds);
     // Views are handed over in alphabetical order of id name (bio, name, poster, subtitle), not in
     // slot order.
-    super(null, paramView, materialTextView, materialTextView2, shapeableImageView, (MaterialTextView)arrayOfObject[3]);
-    ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
+    super(null, root, (MaterialTextView)bindings[5], (MaterialTextView)bindings[1], (ShapeableImageView)bindings[2], (MaterialTextView)bindings[3]);
     // Clears the root's plain tag. The binding itself is stored under the dataBinding key next, so
     // it can be looked up from the view.
-    constraintLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     // Kept last so the first rebind request sees a fully wired binding.
     invalidateAll();
   }

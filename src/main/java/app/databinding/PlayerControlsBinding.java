@@ -3,14 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
 import com.studio.lucplaytv.R;
 
@@ -31,7 +29,7 @@ public final class PlayerControlsBinding extends PlayerControlsBase {
   
   static  {
     // Each number is the array index used in the constructor. For example, playPause is 12, so it
-    // is read from arrayOfObject[12].
+    // is read from bindings[12].
     viewIds.put(R.id.playerView, 1);
     viewIds.put(R.id.playerError, 2);
     viewIds.put(R.id.mask, 3);
@@ -56,41 +54,21 @@ public final class PlayerControlsBinding extends PlayerControlsBase {
     viewIds.put(R.id.cardTitle, 22);
   }
   
-  public PlayerControlsBinding(View paramView) {
+  public PlayerControlsBinding(View root) {
     // 23 is one more than the highest slot, 22. Adding a view means a new slot in viewIds and a
     // larger count here.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 23, null, viewIds);
-    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)arrayOfObject[11];
-    AppCompatImageView appCompatImageView2 = (AppCompatImageView)arrayOfObject[20];
-    AppCompatImageView appCompatImageView1 = (AppCompatImageView)arrayOfObject[21];
-    MaterialButton materialButton1 = (MaterialButton)arrayOfObject[16];
-    MaterialButton materialButton2 = (MaterialButton)arrayOfObject[15];
-    ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[7];
-    MaterialCardView materialCardView = (MaterialCardView)arrayOfObject[17];
-    VerticalGrid verticalGrid = (VerticalGrid)arrayOfObject[19];
-    MaterialTextView materialTextView5 = (MaterialTextView)arrayOfObject[22];
-    MaterialTextView materialTextView3 = (MaterialTextView)arrayOfObject[9];
-    MaterialDivider materialDivider = (MaterialDivider)arrayOfObject[18];
-    MaterialTextView materialTextView1 = (MaterialTextView)arrayOfObject[8];
-    HorizontalGrid horizontalGrid = (HorizontalGrid)arrayOfObject[6];
-    View view = (View)arrayOfObject[3];
-    MaterialButton materialButton3 = (MaterialButton)arrayOfObject[13];
-    MaterialButton materialButton4 = (MaterialButton)arrayOfObject[12];
-    MaterialTextView materialTextView6 = (MaterialTextView)arrayOfObject[2];
-    MyExoPlayerView myExoPlayerView = (MyExoPlayerView)arrayOfObject[1];
-    InterceptorConstraintLayout interceptorConstraintLayout = (InterceptorConstraintLayout)arrayOfObject[0];
-    VodSlider vodSlider = (VodSlider)arrayOfObject[10];
-    MaterialTextView materialTextView2 = (MaterialTextView)arrayOfObject[5];
-    MaterialButton materialButton5 = (MaterialButton)arrayOfObject[14];
-    MaterialTextView materialTextView4 = (MaterialTextView)arrayOfObject[4];
+    Object[] bindings = ViewDataBinding.mapBindings(root, 23, null, viewIds);
     // Arguments go in alphabetical order of id name (actions, aspectRatio, audio, bottomUi and so
     // on up to title), not in slot order. A view added out of that order lands in the wrong base
     // field.
-    super(null, paramView, linearLayoutCompat, materialButton1, materialButton2, constraintLayout, materialCardView, verticalGrid, materialTextView5, materialTextView3, materialTextView1, horizontalGrid, view, materialButton3, materialButton4, materialTextView6, myExoPlayerView, interceptorConstraintLayout, vodSlider, materialTextView2, materialButton5, materialTextView4);
+    super(null, root, (LinearLayoutCompat)bindings[11], (MaterialButton)bindings[16], (MaterialButton)bindings[15], (ConstraintLayout)bindings[7], (MaterialCardView)bindings[17],
+        (VerticalGrid)bindings[19], (MaterialTextView)bindings[22], (MaterialTextView)bindings[9], (MaterialTextView)bindings[8], (HorizontalGrid)bindings[6],
+        (View)bindings[3], (MaterialButton)bindings[13], (MaterialButton)bindings[12], (MaterialTextView)bindings[2], (MyExoPlayerView)bindings[1],
+        (InterceptorConstraintLayout)bindings[0], (VodSlider)bindings[10], (MaterialTextView)bindings[5], (MaterialButton)bindings[14], (MaterialTextView)bindings[4]);
     // root is the same view as slot 0. Its plain tag is cleared before the binding is stored under
     // the dataBinding key.
     this.root.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs after the keyed tag is set, so a rebind triggered here finds a finished binding.
     invalidateAll();
   }

@@ -28,18 +28,14 @@ public final class SectionBinding extends SectionBase {
     viewIds.put(R.id.grid, 4);
   }
   
-  public SectionBinding(View paramView) {
+  public SectionBinding(View root) {
     // Five slots, 0 through 4, one more than the highest id slot in viewIds.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 5, null, viewIds);
-    MaterialTextView materialTextView = (MaterialTextView)arrayOfObject[3];
-    VerticalGrid verticalGrid = (VerticalGrid)arrayOfObject[4];
-    ShapeableImageView shapeableImageView = (ShapeableImageView)arrayOfObject[1];
+    Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, viewIds);
     // Views follow alphabetical id order (description, grid, img, title), which differs from slot
     // order.
-    super(null, paramView, materialTextView, verticalGrid, shapeableImageView, (MaterialTextView)arrayOfObject[2]);
-    ConstraintLayout constraintLayout = (ConstraintLayout)arrayOfObject[0];
-    constraintLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    super(null, root, (MaterialTextView)bindings[3], (VerticalGrid)bindings[4], (ShapeableImageView)bindings[1], (MaterialTextView)bindings[2]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
     // Called last so hasPendingBindings reports true once construction ends.
     invalidateAll();
   }

@@ -14,17 +14,17 @@ public final class SettingsHeaderBinding implements ViewBinding {
   
   public final MaterialTextView titleView;
   
-  public SettingsHeaderBinding(MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2) {
-    this.rootView = paramMaterialTextView1;
-    this.titleView = paramMaterialTextView2;
+  public SettingsHeaderBinding(MaterialTextView rootView, MaterialTextView titleView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
   }
   
-  public static SettingsHeaderBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static SettingsHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the return value as the inflated view. With true it
     // would be the parent, and the cast below would fail.
-    View view = paramLayoutInflater.inflate(R.layout.settings_header, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(R.layout.settings_header, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     if (view == null)
       throw new NullPointerException("rootView"); 
     MaterialTextView materialTextView = (MaterialTextView)view;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -24,14 +23,13 @@ public final class TabsBinding extends LiveTopPanelBinding {
     viewIds.put(R.id.content, 2);
   }
   
-  public TabsBinding(View paramView) {
+  public TabsBinding(View root) {
     // Three slots; the root at slot 0 is passed in as container.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 3, null, viewIds);
-    FrameLayout frameLayout = (FrameLayout)arrayOfObject[2];
-    super(null, paramView, (ConstraintLayout)arrayOfObject[0], (TabsView)arrayOfObject[1]);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, viewIds);
+    super(null, root, (ConstraintLayout)bindings[0], (TabsView)bindings[1]);
     // container is the root, so this clears the root's plain tag before the keyed one is set.
     this.container.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -14,13 +14,12 @@ import fr.nextv.atv.ui.views.VerticalGrid;
 public final class VerticalGridBinding extends VerticalGridBase {
   public long mDirtyFlags = -1L;
   
-  public VerticalGridBinding(View paramView) {
+  public VerticalGridBinding(View root) {
     // One slot and no id table, so only the root is captured.
-    Object[] arrayOfObject = ViewDataBinding.l0(paramView, 1, null, null);
-    VerticalGrid verticalGrid = (VerticalGrid)arrayOfObject[0];
-    super(null, paramView, verticalGrid);
+    Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
+    super(null, root, (VerticalGrid)bindings[0]);
     this.grid.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

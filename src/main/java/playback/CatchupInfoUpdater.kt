@@ -1,7 +1,6 @@
 package playback
 
 import app.catchup.CatchupProgram
-import app.databinding.FragmentVodPlayerBinding
 import app.time.DateTimeConverter
 import app.time.ZoneProvider
 import app.util.deferred.ErrorDialogModel
@@ -20,17 +19,16 @@ class CatchupInfoUpdater(
         // returns before any date formatting.
         if (catchup == null) {
             fragment.playbackController?.reset()
-            (fragment.binding as FragmentVodPlayerBinding?)?.programInfo?.text = null
+            fragment.binding?.programInfo?.text = null
             return
         }
-        (fragment.binding as FragmentVodPlayerBinding?)?.programInfo?.run {
+        fragment.binding?.programInfo?.run {
             // Title, a space, then the schedule in the provider's zone: full weekday, two-digit
             // day, full month name, a bar and 24-hour time, in the default locale.
-            val txt = "${catchup.content.title} ${
+            text = "${catchup.content.title} ${
                 DateTimeConverter.convert(catchup.details.schedule, ZoneProvider.zone()).value
                     .format(DateTimeFormatter.ofPattern("EEEE dd MMMM | HH:mm"))
             }"
-            text = txt
         }
         // Runs after the text is set, so the info line is already updated when this call fails.
         fragment.playbackController?.updateCatchup(catchup)

@@ -17,15 +17,15 @@ class DialogTextInflater private constructor(): (LayoutInflater, ViewGroup?, Boo
     }
 
     /**
-     * booleanValue is attachToParent: true adds the inflated view to group when group is non-null.
+     * attachToParent true adds the inflated view to parent when parent is non-null.
      */
-    override fun invoke(inflater: LayoutInflater, group: ViewGroup?, booleanValue: Boolean): DialogTextBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogTextBinding {
         // Passing null uses the default data binding component.
         return DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_text,
-            group,
-            booleanValue,
+            parent,
+            attachToParent,
             null
         )
     }

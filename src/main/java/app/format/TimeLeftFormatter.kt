@@ -9,14 +9,14 @@ class TimeLeftFormatter(
     private val arg: Any,
     private val kind: Int,
 ) : (Any?) -> Any? {
-    override operator fun invoke(p1: Any?): Any? =
+    override operator fun invoke(value: Any?): Any? =
         when (kind) {
             // Kind 0 tests whether the Triple's first element equals arg; any other kind expects a
             // Duration, with arg as LiveUiSettingsItems.
             0 ->
-                (p1 as Triple<*, *, *>).first == arg
+                (value as Triple<*, *, *>).first == arg
             else -> {
-                val remaining = p1 as Duration
+                val remaining = value as Duration
                 if (remaining == Duration.INFINITE) {
                     (arg as LiveUiSettingsItems).getString(R.string.disabled)
                 } else {

@@ -8,7 +8,7 @@ import fr.nextv.atv.databinding.RegularChannelCardBinding
  * Exposes the generated inflate as a function. The Boolean is attachToParent.
  */
 internal object RegularChannelCardBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean, RegularChannelCardBinding> {
-    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, booleanValue: Boolean): RegularChannelCardBinding {
-        return RegularChannelCardBinding.inflate(layoutInflater, viewGroup, booleanValue)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RegularChannelCardBinding {
+        return RegularChannelCardBinding.inflate(inflater, parent, attachToParent)
     }
 }

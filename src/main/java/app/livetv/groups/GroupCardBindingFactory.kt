@@ -8,7 +8,7 @@ import fr.nextv.atv.databinding.GroupCardBinding
  * The Boolean is attachToParent. Pass false when a RecyclerView attaches the view.
  */
 internal object GroupCardBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean, GroupCardBinding> {
-    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, booleanValue: Boolean): GroupCardBinding {
-        return GroupCardBinding.inflate(layoutInflater, viewGroup, booleanValue)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): GroupCardBinding {
+        return GroupCardBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -69,7 +69,7 @@ class LiveTopPanelFragment : BindingFragment<FragmentLiveTopPanelBinding>(LiveTo
         binding.tabs.apply {
             setTabs(items)
             // Starts on index 0, matching tabState's initial LiveTab.Info and DEFAULT_TAB.
-            setSelection(0)
+            setSelection(DEFAULT_TAB)
             setOnKeyListener(TabKeyListener(this@LiveTopPanelFragment, 1))
             attachViewCallback(this, TabsRunnable(binding, 21))
         }

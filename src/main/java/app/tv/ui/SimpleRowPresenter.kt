@@ -1,5 +1,6 @@
 package app.tv.ui
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,7 @@ class SimpleRowPresenter : BindingPresenter(SimpleRowViewInflater) {
 		return super.createViewHolder(binding).apply {
 			// The container gets a fixed height of pixels(dp(200)), whatever the row content.
 			val spacing = pixels(dp(200))
-			val params = RecyclerView.LayoutParams(-1, spacing)
+			val params = RecyclerView.LayoutParams(MATCH_PARENT, spacing)
 			
 			binding.container.layoutParams = params
 		}

@@ -3,7 +3,6 @@ package app.ui.bindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.AdaptiveChannelCardBinding
-import kotlin.jvm.functions.Function3
 
 object AdaptiveChannelCardInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, AdaptiveChannelCardBinding> {

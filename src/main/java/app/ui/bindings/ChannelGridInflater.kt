@@ -3,7 +3,6 @@ package app.ui.bindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.FragmentChannelGridBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * Stateless singleton with no view references, so one shared instance can serve as the binding

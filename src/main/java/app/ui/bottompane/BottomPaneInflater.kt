@@ -3,7 +3,6 @@ package app.ui.bottompane
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.FragmentBottomPaneBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * Holds no state, so this one object is reused for every bottom pane inflation without leaking

@@ -2,7 +2,7 @@ package app.settings
 
 import com.studio.lucplaytv.R
 import fr.nextv.atv.scenes.settings.RootPage
-import icons.TracksManagerExtension
+import icons.RootPageIcons
 
 class RootPageAccountItems(private val page: RootPage) {
     suspend fun load() {
@@ -20,9 +20,9 @@ class RootPageAccountItems(private val page: RootPage) {
                 trailingIcon = R.drawable.ic_chevron_right
             )
         } else {
-            AccountInfoItem(page.getString(R.string.my_nextv_account), TracksManagerExtension.account)
+            AccountInfoItem(page.getString(R.string.my_nextv_account), RootPageIcons.account)
         })
-        items.add(AccountInfoItem("Streambox", TracksManagerExtension.app))
+        items.add(AccountInfoItem("Streambox", RootPageIcons.app))
         page.items.publish(items)
     }
 }

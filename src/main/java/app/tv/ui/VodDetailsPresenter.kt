@@ -5,7 +5,7 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VodDetailsHeaderBinding
-import app.livetv.cards.CardClickListener
+import app.livetv.cards.LogoLoadListener
 import app.tv.model.VodDetailsHeaderItem
 import app.ui.auth.ClickHandler
 import app.ui.binding.CardViewHolderBinding
@@ -45,11 +45,10 @@ class VodDetailsPresenter : BindingPresenter(VodDetailsHeaderInflater) {
 				// A recycled view is cleared first so it never shows the previous item's logo
 				// while the new one loads.
 				setImageDrawable(null)
-				val cardClickListener = CardClickListener(viewHolder, 6)
 				loadImage(
 					this,
 					vodDetails.logo,
-					cardClickListener
+					LogoLoadListener(viewHolder, 6)
 				)
 			}
 			
@@ -96,7 +95,7 @@ class VodDetailsPresenter : BindingPresenter(VodDetailsHeaderInflater) {
 				// Height is 60% of the display height, truncated. For example, 1080 px gives 648.
 				layoutParams = (context.displaySize().height * 0.6).toInt().let {
 					RecyclerView.LayoutParams(
-						-1,
+						ViewGroup.LayoutParams.MATCH_PARENT,
 						it
 					)
 				}

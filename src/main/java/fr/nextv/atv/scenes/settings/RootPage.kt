@@ -7,7 +7,7 @@ import app.repository.AccountRepository
 import app.repository.BillingRepository
 import app.settings.AccountInfoItem
 import app.settings.restorePurchases
-import icons.TracksManagerExtension
+import icons.RootPageIcons
 import app.settings.ErrorStateFactory
 import app.ui.dispatch.DispatchLambda
 import app.utils.showError
@@ -38,7 +38,7 @@ class RootPage : SettingsPage() {
     private val billingRepository: Lazy<BillingRepository> = inject()
 
     override fun onRowClicked(item: Any) {
-        if ((item as AccountInfoItem).icon == TracksManagerExtension.account) findNavController().navigate(R.id.myAccount)
+        if ((item as AccountInfoItem).icon == RootPageIcons.account) findNavController().navigate(R.id.myAccount)
         else lifecycleScope.launch { restorePurchases(billingRepository) }
     }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /** Kind 6: shows the title of the VOD details when their logo can't load. */
-class CardClickListener(private val holder: CardViewHolder, private val kind: Int) : RequestListener<Drawable> {
+class LogoLoadListener(private val holder: CardViewHolder, private val kind: Int) : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         (holder.binding as VodDetailsHeaderBinding).title.alpha = 1f
         return false

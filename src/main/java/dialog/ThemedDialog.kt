@@ -25,7 +25,7 @@ public abstract class ThemedDialog public constructor(
     public var delegate: AppCompatDelegate? = null
 
     @JvmField
-    public val keyDispatcher: KeyEventDispatcher.Component = this as DispatchingDialog
+    public val keyDispatcher: KeyEventDispatcher.Component = this
 
     init {
         var themeIdVar = themeResId
@@ -64,9 +64,8 @@ public abstract class ThemedDialog public constructor(
     }
 
     public final override fun <T : View?> findViewById(id: Int): T? {
-        val delegateImpl: AppCompatDelegate = this.getDelegate()
         // The delegate searches its own content, not the window.
-        return delegateImpl.findViewById(id)
+        return this.getDelegate().findViewById(id)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,9 +77,8 @@ public abstract class ThemedDialog public constructor(
 
     public final override fun onStop() {
         super.onStop()
-        val delegateImpl: AppCompatDelegate = this.getDelegate()
         // Stopping the delegate also ends the action bar's running show or hide animation.
-        delegateImpl.onStop()
+        this.getDelegate().onStop()
     }
 
     /**
@@ -118,10 +116,8 @@ public abstract class ThemedDialog public constructor(
 
     public final override fun setTitle(titleId: Int) {
         super.setTitle(titleId)
-        val delegate: AppCompatDelegate = this.getDelegate()
-        val context: Context = this.getContext()
         // The id is resolved here so the delegate gets text.
-        delegate.setTitle(context.getString(titleId))
+        this.getDelegate().setTitle(this.getContext().getString(titleId))
     }
 
     public final override fun invalidateOptionsMenu() {

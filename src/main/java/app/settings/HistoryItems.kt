@@ -27,7 +27,7 @@ class HistoryItems : SettingsItemsBase() {
             } else if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getSerializable("type", Category.Type::class.java)
             } else {
-                bundle.getSerializable("type") as Category.Type
+                bundle.getSerializable("type")
             }
             return serializable!! as Category.Type
         }

@@ -15,13 +15,12 @@ suspend fun MyAccountPage.loadAccountItems(
 	account: AccountSession?,
 	user: SyncEntities.User?,
 ): List<Any?> {
-	val items: List<Any?> = emptyList()
 	// With no account the page shows none of the sections below.
-	if (account == null) return items
+	if (account == null) return emptyList()
 	val list = mutableListOf<Any?>()
 	list.add(SectionHeader(getString(R.string.my_nextv_account)))
 	// A null email shows the placeholder text rather than "null".
-	list.add(ActionItem("${account.email ?: "Email hidden"}"))
+	list.add(ActionItem(account.email ?: "Email hidden"))
 	list.add(ActionItem("ID: ${account.id}"))
 	list.add(ActionItem(getString(R.string.sign_out), { signOut() }))
 

@@ -33,10 +33,9 @@ class PlaylistActionCallback(
             }
 
             else -> {
-                val s = page.getString(R.string.please_confirm_your_choice)
                 // Asks first, then runs the delete action (kind 1) on confirmation.
                 page.showConfirmation(
-                    message = s,
+                    message = page.getString(R.string.please_confirm_your_choice),
                     cancelable = true,
                     onConfirm = PlaylistActionCallback(page, target, 1)
                 )

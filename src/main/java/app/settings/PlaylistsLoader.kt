@@ -22,7 +22,7 @@ suspend fun RootPage.loadPlaylistItems() {
     playlists.forEach { playlist ->
         when (playlist.kind) {
             is PlaylistKindA, is PlaylistKindB -> {
-                list.add(ClickableItem("${playlist.name}") {
+                list.add(ClickableItem(playlist.name) {
                     openPlaylist(playlist)
                 })
             }

@@ -34,10 +34,9 @@ class AuthClickListener(val authFrag: AuthScreenFragment, val id: Int) :
             }
 
             else -> {
-                val comString = authFrag.getString(R.string.go_to_companion)
                 showMessage(
                     authFrag,
-                    message = comString
+                    message = authFrag.getString(R.string.go_to_companion)
                 )
             }
         }

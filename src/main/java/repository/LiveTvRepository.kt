@@ -50,7 +50,7 @@ class LiveTvRepository(app: Context, private val api: ProviderApi, private val p
                 SystemGroupKind.RecentlyAdded -> channels().takeLast(10).reversed()
             }
             is TitledGroup -> channels().filter { it.playlist == group.playlist && it.categoryId == group.categoryId }
-            is UserGroup -> userGroups.load().find { it.name == group.name }?.channels.orEmpty().mapNotNull { key -> channels().find { it.key == key } }
+            is UserGroup -> channels().let { all -> userGroups.load().find { it.name == group.name }?.channels.orEmpty().mapNotNull { key -> all.find { it.key == key } } }
         }
         val order = orders.load().find { it.first == key(group) }?.second ?: return channels
         return channels.sortedBy { order.indexOf(it.key).takeIf { i -> i >= 0 } ?: Int.MAX_VALUE }

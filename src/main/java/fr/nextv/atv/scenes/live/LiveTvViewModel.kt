@@ -12,6 +12,8 @@ import fb.TopPaneState
 import ic.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import repository.LiveTvRepository
 
 class LiveTvViewModel : ViewModel() {
@@ -32,7 +34,10 @@ class LiveTvViewModel : ViewModel() {
 
     suspend fun loadGroups() = record { groups.value = repository.groups() }
 
-    suspend fun loadChannels() = record { channels.value = selectedGroup.value?.let { repository.channels(it) }.orEmpty() }
+    private val loading = Mutex()
+
+    /** One load at a time, so that a stale load never lands after a newer one. */
+    suspend fun loadChannels() = loading.withLock { record { channels.value = selectedGroup.value?.let { repository.channels(it) }.orEmpty() } }
 
     private suspend fun record(load: suspend () -> Unit) = runCatching { load() }.onFailure { loadFailure.value = Result.failure<Unit>(it) }
 
